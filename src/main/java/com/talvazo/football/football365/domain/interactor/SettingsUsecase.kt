@@ -1,0 +1,26 @@
+package com.talvazo.football.football365.domain.interactor
+
+import android.content.Context
+
+import com.talvazo.football.football365.data.settings.SettingsRepositoryImpl
+import com.talvazo.football.football365.domain.repository.ISettingsRepositoty
+
+import io.reactivex.Observable
+
+class SettingsUsecase(context: Context) : UseCase() {
+    private val iSettingsRepository: ISettingsRepositoty = SettingsRepositoryImpl(context)
+    /**
+     * Only GetMyCountryModel is handled. A null type fails the is-check, so null and any other
+     * type throw NullPointerException.
+     */
+    override fun buildUseCaseObservable(type: UseCaseType?, subscriber: DefaultSubscriber<*>?): Observable<*> {
+        return if (type is GetMyCountryModel) {
+            iSettingsRepository.myCountryCode
+        } else throw NullPointerException()
+    }
+
+    /**
+     * Carries no data; only its class is checked.
+     */
+    class GetMyCountryModel : UseCaseType()
+}
