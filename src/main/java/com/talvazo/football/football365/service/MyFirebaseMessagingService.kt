@@ -34,7 +34,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            AppLog.d("FCMMessageService", "Message Notification Body: " + remoteMessage.notification!!.body!!)
+            AppLog.d("FCMMessageService", "Message Notification Body: " + remoteMessage.notification!!.body)
             sendNotification(remoteMessage.notification!!.title, remoteMessage.notification!!.body, type, data)
         }
     }

@@ -193,10 +193,11 @@ class MatchRepositoryImpl(context: Context) : BaseRepositoryImpl(context), IMatc
                 }
 
                 // Retrofit calls this for every HTTP status, not only success. For non-2xx
-                // responses, body() is null.
+                // responses, body() is null and the response itself is the error.
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     Log.d("MainActivity", "reloadMatch: response = " + response)
-                    it.onNext(response.body())
+                    val body = response.body()
+                    if (body != null) it.onNext(body) else it.onError(Throwable(response.toString()))
                     it.onComplete()
                 }
 

@@ -57,11 +57,11 @@ class Match
     /**
      * Get formatted match time
      */
-    fun getTime(): String {
+    val time: String get() {
         return DateTimeUtils.getTimeString(timeValue * 1000)
     }
 
-    fun getDate(): String {
+    val date: String get() {
         return DateTimeUtils.getDateString(timeValue * 1000)
     }
 

@@ -52,7 +52,7 @@ class Player: Serializable {
     //header
     var header: String? = null
     var headerId: Int = -1
-    var isExpand: Boolean = false
+    var expand: Boolean = false
 
     /**
      * Row kind for lists that mix header rows with player rows. Defaults to a plain item.
@@ -63,7 +63,7 @@ class Player: Serializable {
      * Subtracts calendar years only, with no month or day check. Returns N/A when birthDate is
      * null.
      */
-    fun getAge(): String {
+    val age: String get() {
         if (birthDate == null) return "N/A"
         val birthDay = Date(birthDate!! * 1000)
 
@@ -72,7 +72,7 @@ class Player: Serializable {
         return age.toString()
     }
 
-    fun getBirthDay(): String {
+    val birthDay: String get() {
         if (birthDate == null) return "N/A"
         return DateTimeUtils.getDateString(birthDate!! * 1000)
     }

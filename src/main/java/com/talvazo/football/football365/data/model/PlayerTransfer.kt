@@ -23,7 +23,7 @@ class PlayerTransfer {
     var playerImage: String? = null
     var season: String? = null
 
-    fun getActiveDate(): String {
+    val activeDate: String get() {
         if (date == null) return "N/A"
         return DateTimeUtils.getDateString(date!! * 1000)
     }

@@ -159,7 +159,6 @@ public class CompetitionActivity extends BaseActivity implements ICompetitionDat
      */
     private void initLayout() {
         setSupportActionBar(mBinding.toolbar);
-        initActionBar();
         Bundle bundle = new Bundle();
         // All tabs get the same bundle holding the same competition.
         bundle.putSerializable(EXTRA_COMPETITION, mCompetition);
@@ -191,6 +190,8 @@ public class CompetitionActivity extends BaseActivity implements ICompetitionDat
         }
         mBinding.content.viewpager.setAdapter(adapter);
         mBinding.tabLayout.setupWithViewPager(mBinding.content.viewpager);
+        // After the fragments exist, so the RSS link and the competition reach them.
+        initActionBar();
     }
 
     @Override

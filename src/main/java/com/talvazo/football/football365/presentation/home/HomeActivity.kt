@@ -195,7 +195,7 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
         for (i in menu.indices) {
             val item = menu[i]
-            item.setInTab(true)
+            item.inTab = true
             tabLayout.addTab(item.fillTab(this, tabLayout.newTab()))
         }
 
@@ -286,7 +286,7 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
     }
 
-    // Handles both bottom bar and drawer items. A drawer item only sets the matching bottom
+    // Handles both bottom bar and drawer items. A drawer item (favourites aside) only sets the matching bottom
     // selectedItemId, which re-enters this method with the bottom id and does the fragment swap
     // there.
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
@@ -318,10 +318,12 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                     return true
                 }
             }
-            // The favourites item shows the home videos fragment.
+            // The bottom favourites item shows the home videos fragment, the drawer one the favourites.
             R.id.navigation_favorite, R.id.drawer_navigation_favorites -> {
                 if (R.id.drawer_navigation_favorites == menuItem.itemId) {
-                    navigation.selectedItemId = R.id.navigation_favorite
+                    if (mFragmentFavourites == null) mFragmentFavourites = FragmentFavourites()
+                    updateLiveBarLayout(false)
+                    mTransaction.replace(R.id.fragment_content, mFragmentFavourites!!).commit()
                     return true
                 } else {
                     if (mFragmentVideo == null) {

@@ -36,6 +36,7 @@ import com.google.firebase.auth.UserProfileChangeRequest;
 import com.talvazo.football.football365.R;
 import com.talvazo.football.football365.common.AppLog;
 import com.talvazo.football.football365.common.utils.NetworkUtils;
+import com.talvazo.football.football365.data.common.SharePrefUtils;
 import com.talvazo.football.football365.databinding.ActivityLoginRegisterBinding;
 import com.talvazo.football.football365.presentation.common.BaseActivity;
 import com.talvazo.football.football365.presentation.common.BaseFragment;
@@ -85,7 +86,7 @@ public class ActivityLoginRegister extends BaseActivity implements ILoginRegiste
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = DataBindingUtil.setContentView(this, R.layout.app_bar_activity_sign_in);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_register);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (toolbar != null) {
@@ -301,6 +302,7 @@ public class ActivityLoginRegister extends BaseActivity implements ILoginRegiste
                     if (task.isSuccessful()) {
                         // Sign in success, update UI with the signed-in user's information
                         AppLog.d("365football", "signInWithEmail:success");
+                        SharePrefUtils.Companion.putStringValue(this, "football365_prefs", "last_login_email", email);
                         FirebaseUser user = mAuth.getCurrentUser();
                         updateUI(user);
                     } else {

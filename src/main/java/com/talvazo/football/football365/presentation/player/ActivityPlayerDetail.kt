@@ -68,7 +68,7 @@ class ActivityPlayerDetail : BaseActivity() {
             return
         }
 
-        mPlayer = bundle.getSerializable(EXTRA_TEAM_PLAYER) as Player
+        mPlayer = bundle.getSerializable(EXTRA_TEAM_PLAYER) as Player?
         if (mPlayer == null) {
             showLongToast(getString(R.string.somethings_went_wrong_try_again_later))
             finish()

@@ -80,6 +80,7 @@ class FragmentPlayerPrize : Fragment() {
                         // is never refreshed.
                         mBinding!!.layoutInvalidData.layoutInvalidData.visibility = View.VISIBLE
                     } else {
+                        mPrizes.clear()
                         for (doc in document) {
                             val prize = doc.toObject(PlayerPrize::class.java)
                             // Each snapshot from a query result holds data, so the mapped object

@@ -34,8 +34,7 @@ class FragmentTeamSearch : BaseSearchFragment() {
     private var mAdapter: TeamSearchAdapter? = null
     private var mQuery: Query? = null
 
-    override val type: Int
-        get() = 0
+    override fun getType(): Int = 0
     override fun doSearch(query: String) {
         // The progress bar stays until onDataChanged or onError hides it.
         mBinding!!.progressBar.visibility = View.VISIBLE

@@ -373,7 +373,7 @@ class ActivityTeamDetail : BaseActivity(), ITeamDataLoadView {
         if (t == null || throwable != null) {
             // Fall back to a default news feed
             val newsModel = NewsModel()
-            newsModel.setEn("https://sports.yahoo.com/soccer/rss/")
+            newsModel.en = "https://sports.yahoo.com/soccer/rss/"
             // mFragmentNews exists here because getNews is called only from updateUI, after the
             // fragment is created.
             mFragmentNews!!.setData(newsModel)

@@ -16,6 +16,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.talvazo.football.football365.R;
@@ -47,6 +48,7 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
 
     private Query mQuery;
     private Query mRootQuery;
+    private ListenerRegistration mRegistration;
     private ArrayList<String> rounds;
 
     Competition mCompetition;
@@ -154,6 +156,9 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
                                 if (mBinding.spinnerRounds.getSelectedItemPosition() != currentRound - 1) {
                                     AppLog.d(TAG, "Select round: " + currentRound);
                                     mBinding.spinnerRounds.setSelection(currentRound - 1);
+                                } else {
+                                    // Already on this round, so no selection event will load it.
+                                    mBinding.spinnerRounds.getOnItemSelectedListener().onItemSelected(mBinding.spinnerRounds, null, currentRound - 1, 0);
                                 }
                             }
                         } else {
@@ -208,9 +213,9 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
                         // update Query
                         mQuery = mRootQuery.whereEqualTo(MatchesFragment.FIELD_ROUND, selectedRound)
                                 .orderBy(MatchesFragment.FIELD_TIME);
-                        // Each selection adds another listener without removing earlier ones, so
-                        // onEvent must filter by round.
-                        mQuery.addSnapshotListener(MatchesFragment.this);
+                        // Each selection replaces the listener of the previous one.
+                        if (mRegistration != null) mRegistration.remove();
+                        mRegistration = mQuery.addSnapshotListener(MatchesFragment.this);
                     }
                 }
 
@@ -244,8 +249,7 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
         for (DocumentChange doc : queryDocumentSnapshots.getDocumentChanges()) {
             Match match = doc.getDocument().toObject(Match.class);
 
-            // Only in round mode. Drops changes for any round other than the selected one, such as
-            // those delivered to listeners from earlier selections.
+            // Only in round mode. Drops changes for any round other than the selected one.
             if (currentRound > 0 && match.getRound() != currentRound) continue;
 
             switch (doc.getType()) {
@@ -291,10 +295,9 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
     }
 
     protected void onMatchRemoved(DocumentChange change) {
-        // Acts only when the old index lies within mMatches. The match taken from there is then
-        // removed by key from its day's list.
-        if (mMatches.size() > change.getOldIndex()) {
-            Match match = mMatches.remove(change.getOldIndex());
+        // The removed document still holds the match, which is removed by key from its day's list.
+        Match match = change.getDocument().toObject(Match.class);
+        if (match != null) {
             String date = match.getDate();
             ArrayList<Match> matchesForKickOffDay = mMatchesDays.get(DateTimeUtils.getTimeMillisFromDate(date));
                 if (matchesForKickOffDay == null) {
@@ -303,7 +306,7 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
 
                 for (int i=0; i<matchesForKickOffDay.size(); i++) {
                     if (match.getKey() != null && match.getKey().equals(matchesForKickOffDay.get(i).getKey())) {
-                        matchesForKickOffDay.remove(match);
+                        matchesForKickOffDay.remove(i);
                         break;
                     }
                 }

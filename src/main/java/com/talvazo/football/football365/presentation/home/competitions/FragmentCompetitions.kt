@@ -31,6 +31,7 @@ class FragmentCompetitions : BaseHomeFragment(), ICompetitionDataLoadView, IComp
     private var mBinding: FragmentLeaguesBinding? = null
     private var mCountryAdapter: CountryAdapter? = null
     private var mCountryCompetitions = HashMap<String, ArrayList<Competition>>()
+    private var mFavouriteKeys: List<String?> = emptyList()
 
     /**
      * Passed to getAllCompetitions. It is cleared when any result arrives, success or failure, and
@@ -61,6 +62,7 @@ class FragmentCompetitions : BaseHomeFragment(), ICompetitionDataLoadView, IComp
     }
 
     override fun onFavoriteChange(competition: Competition, isFavourite: Boolean) {
+        competition.isFavorite = isFavourite
         if (isFavourite)
             mCompetitionPrensenter.addCompetitionFavourite(competition)
         else
@@ -108,6 +110,7 @@ class FragmentCompetitions : BaseHomeFragment(), ICompetitionDataLoadView, IComp
     override fun onSelectCompetitions(competitions: ArrayList<Competition>) {
         val dialog = FragmentCupCompetitionDialog()
         dialog.setData(competitions)
+        dialog.listener = this
         try {
             // show can throw, for example once the host state has been saved. The exception is
             // logged so the tap does not crash.
@@ -150,6 +153,7 @@ class FragmentCompetitions : BaseHomeFragment(), ICompetitionDataLoadView, IComp
                 // A null country throws here.
                 mCountryCompetitions[competition.country!!] = compes
             }
+            mCountryCompetitions.values.forEach { list -> list.forEach { it.isFavorite = mFavouriteKeys.contains(it.key) } }
             updateUI()
         } else {
             // An empty list is treated like an error and replaces the list with the invalid-data
@@ -160,7 +164,7 @@ class FragmentCompetitions : BaseHomeFragment(), ICompetitionDataLoadView, IComp
     }
 
     override fun onGetFavoriteCompetitionsResult(competitions: ArrayList<Competition>?) {
-
+        mFavouriteKeys = competitions?.map { it.key } ?: emptyList()
 
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList
  */
 class FragmentCupCompetitionDialog : DialogFragment() {
     private var competitions: ArrayList<Competition> = ArrayList()
+    var listener: ICompetitionEventListener? = null
     private var mImageLoader: ImageLoader? = ImageLoader.getInstance()
     /**
      * resetViewBeforeLoading clears the image view before each load, so an old image does not stay
@@ -47,6 +48,7 @@ class FragmentCupCompetitionDialog : DialogFragment() {
 
         // Throws if the fragment is not attached to an activity.
         val adapter = CompetitionAdapter(activity!!, competitions)
+        adapter.setListener(listener)
         binding.rvCompetitions.itemAnimator = DefaultItemAnimator()
         val manager = LinearLayoutManager(activity)
         binding.rvCompetitions.layoutManager = manager

@@ -26,7 +26,7 @@ class PagerAdapter(fm: FragmentManager, private val dateTime: Long) : FragmentSt
 
         val fragment: FragmentLiveMatch = FragmentLiveMatch()
         val bundle = Bundle()
-        bundle.putSerializable("time", dateTime)
+        bundle.putSerializable("time", dateTime * 1000)
         fragment.setArguments(bundle)
         return fragment
     }

@@ -61,7 +61,7 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
     override fun onStart() {
         super.onStart()
         // Competitions are reloaded on every start and passed to the adapter on each update.
-        mCompetitions = DataCacheImpl(activity!!).getAllCompetitions()
+        mCompetitions = DataCacheImpl(activity!!).getAllCompetitions() ?: ArrayList()
         initFirestore()
     }
 
@@ -179,14 +179,7 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
      * on Match Removed
      */
     private fun onMatchRemoved(dc: DocumentChange) {
-        // check exist on list
-        val match: Match
-        // An oldIndex outside the list means nothing is removed.
-        if (mMatches.size > dc.oldIndex) {
-            match = mMatches.removeAt(dc.oldIndex)
-        } else {
-            return
-        }
+        val match = dc.document.toObject(Match::class.java)
 
         // get competitionName of match
         var competitionName: String? = match.competitionDetailKey
@@ -203,7 +196,7 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
             }
 
 
-            matches.remove(match)
+            matches.removeAt(i)
             break
         }
 

@@ -239,7 +239,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
                     for (Competition competition: competitions) {
                         String competitionKey = competition.getKey();
                         if(!TextUtils.isEmpty(competitionKey) && competitionKey.equals(currentMatch.getCompetitionDetailKey())) {
-                            currentMatch.setCompetitionName(competition.getCompetitionName());
+                            currentMatch.setCompetitionDetailName(competition.getCompetitionName());
                             currentMatch.setCountryName(competition.getCountry());
                             currentMatch.setCountryImage(competition.getCountryImage());
                         }

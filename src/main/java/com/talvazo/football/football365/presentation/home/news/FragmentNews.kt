@@ -226,7 +226,7 @@ class FragmentNews : BaseHomeFragment() {
             myCountryCode!!
         }
         // Codes are matched in any case. Unknown codes fall back to English.
-        myLanguage = when (myLanguage.toLowerCase()) {
+        myLanguage = when (myLanguage.lowercase()) {
             "en" -> getString(R.string.english)
             "fr" -> getString(R.string.french)
             "es" -> getString(R.string.spanish)

@@ -31,8 +31,7 @@ public class Head2HeadAdapter extends RecyclerView.Adapter<Head2HeadAdapter.View
     public Head2HeadAdapter(Context context, Match match) {
         mContext = context;
         mMatch = match;
-        // The match must carry a non-null head-to-head list, because getItemCount reads its size
-        // directly.
+        // A match without a head-to-head list shows no rows.
         head2HeadList = match.getHead2head();
         mImageLoader = ImageLoader.getInstance();
         // Both crests fall back to the undefined-flag drawable when the URL is empty or loading
@@ -61,7 +60,7 @@ public class Head2HeadAdapter extends RecyclerView.Adapter<Head2HeadAdapter.View
 
     @Override
     public int getItemCount() {
-        return head2HeadList.size();
+        return head2HeadList == null ? 0 : head2HeadList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -88,8 +87,9 @@ public class Head2HeadAdapter extends RecyclerView.Adapter<Head2HeadAdapter.View
             // row shows the same two sides in the same home/away order.
             tv_home_name.setText(mMatch.getHomeName());
             tv_away_name.setText(mMatch.getAwayName());
-            // The score is written only when a full-time result exists. The match_score format
-            // receives the home goals first and the away goals second.
+            // The score is written only when a full-time result exists, and cleared otherwise. The
+            // match_score format receives the home goals first and the away goals second.
+            tv_score.setText("");
             if (head2Head.getScores() != null && head2Head.getScores().getFT() != null) {
                 tv_score.setText(String.format(mContext.getString(R.string.match_score), head2Head.getScores().getFT().getHome(), head2Head.getScores().getFT().getAway()));
             }

@@ -10,7 +10,7 @@ public interface ILiveEventDataLoadView extends BaseContract.View{
     void showLiveEvents (ArrayList<LiveEvent> liveEventList);
 
     /**
-     * Called when loading fails; an empty result still goes to showLiveEvents.
+     * Called when loading fails or no event with a player was found.
      */
     void showLiveEventsUnavailable();
 }

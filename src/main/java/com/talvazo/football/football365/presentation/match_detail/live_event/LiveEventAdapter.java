@@ -81,6 +81,7 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.View
             holder.tv_player_name.setText(liveEvent.getPlayer().getName());
         }
 
+        holder.tv_sub_player_name.setVisibility(View.GONE);
         // Types not listed here leave the icon as it was.
         switch (liveEvent.getType()) {
 

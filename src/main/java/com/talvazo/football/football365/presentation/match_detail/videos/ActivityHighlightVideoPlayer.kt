@@ -28,7 +28,7 @@ class ActivityHighlightVideoPlayer : YouTubeBaseActivity(), YouTubePlayer.OnInit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_player)
-        mVideoId = intent.getStringExtra(KEY_VIDEO_ID)
+        mVideoId = intent.getStringExtra(KEY_VIDEO_ID) ?: ""
         AppLog.d("onCreate: " + mVideoId)
         // Without an id there is nothing to cue, so the activity closes before any player
         // initialization starts.
@@ -42,7 +42,7 @@ class ActivityHighlightVideoPlayer : YouTubeBaseActivity(), YouTubePlayer.OnInit
         AppLog.d("365football", "stringFromBase")
         // The outcome is delivered to onInitializationSuccess or onInitializationFailure on this
         // activity.
-        findViewById<YouTubePlayerView>(R.id.youtube_view).initialize(dataString, this)
+        findViewById<YouTubePlayerView>(R.id.youtube_view)!!.initialize(dataString, this)
 
     }
 

@@ -15,6 +15,7 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.talvazo.football.football365.FootballApp
@@ -40,6 +41,10 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
     private var mRootQuery: Query? = null
 
     private var mMatchQuery: Query? = null
+
+    private var mAwayQuery: Query? = null
+
+    private val mRegistrations = ArrayList<ListenerRegistration>()
 
     private var mCompetitionList = java.util.ArrayList<Ranking>()
 
@@ -95,6 +100,7 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
             // mRootQuery stays null when the team key is empty. queryTeamData relies on it being
             // set.
             mRootQuery = matchRef.whereEqualTo("home", mTeam!!.key)
+            mAwayQuery = matchRef.whereEqualTo("away", mTeam!!.key)
         }
     }
 
@@ -195,8 +201,12 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
                 .whereEqualTo("competitionDetailKey", competitionId)
                 .orderBy("time")
 
-        // Start listening for Firestore updates
-        mMatchQuery!!.addSnapshotListener(this)
+        // Start listening for Firestore updates, home and away, dropping the previous competition's
+        mRegistrations.forEach { it.remove() }
+        mRegistrations.clear()
+        mMatchesDays.clear()
+        mRegistrations.add(mMatchQuery!!.addSnapshotListener(this))
+        mRegistrations.add(mAwayQuery!!.whereEqualTo("competitionDetailKey", competitionId).orderBy("time").addSnapshotListener(this))
 
 
     }
@@ -253,12 +263,7 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
 
     private fun onMatchRemoved(change: DocumentChange) {
 
-        // oldIndex points into the previous result set, so it is checked before removeAt to stay
-        // in bounds.
-        if(change.oldIndex >= mMatches.size){
-            return
-        }
-        val match = mMatches.removeAt(change.oldIndex)
+        val match = change.document.toObject<Match>(Match::class.java)
         val matchDate = match.date
         var matches: java.util.ArrayList<Match>?
         matches = mMatchesDays[DateTimeUtils.getTimeMillisFromDate(matchDate)]
@@ -267,7 +272,7 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
         if (matches != null) {
             for (i in 0 until size!!) {
                 if (match.key != null && match.key == matches[i].key) {
-                    matches.remove(match)
+                    matches.removeAt(i)
 
                     break
                 }

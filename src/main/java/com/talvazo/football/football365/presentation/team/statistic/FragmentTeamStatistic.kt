@@ -55,6 +55,8 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_team_statistic, container, false)
+        // A recreated view is empty, so its competition list is requested again.
+        isDataProcessing = false
         setupUI()
         // mBinding is assigned before setupUI because every init step and every result callback
         // dereferences it with !!.
@@ -211,9 +213,9 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
             if (mTeam == null || mTeamPresenter == null) {
                 return
             }
-            // The flag is set before the key is checked and is never cleared in this class. So the
-            // competition list is requested at most once per fragment, and an empty key blocks any
-            // later attempt.
+            // The flag is set before the key is checked and cleared only when the view is recreated.
+            // So the competition list is requested at most once per view, and an empty key blocks
+            // any later attempt.
             isDataProcessing = true
             if (TextUtils.isEmpty(mTeam!!.key)) {
                 showToast(FootballApp.getContext().getString(R.string.somethings_went_wrong_try_again_later))

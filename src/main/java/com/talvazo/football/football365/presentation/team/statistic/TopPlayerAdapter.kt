@@ -23,7 +23,7 @@ import com.talvazo.football.football365.presentation.common.FirestoreAdapter
  * dropped on purpose; this silences lint's unused-result check.
  */
 @SuppressLint("CheckResult")
-class TopPlayerAdapter(private var mContext: Context, query: Query, private var isTopScore: Boolean) :
+open class TopPlayerAdapter(private var mContext: Context, query: Query, private var isTopScore: Boolean) :
         FirestoreAdapter<TopPlayerAdapter.ViewHolder>(query) {
 
     private val requestOptions = RequestOptions()

@@ -14,7 +14,7 @@ import com.talvazo.football.football365.data.team.TeamStatistic
 import com.talvazo.football.football365.databinding.LayoutTeamTopStatisticItemBinding
 import com.talvazo.football.football365.presentation.common.FirestoreAdapter
 
-class TopStatisticAdapter(private var mContext: Context, query: Query?) :
+open class TopStatisticAdapter(private var mContext: Context, query: Query?) :
         FirestoreAdapter<TopStatisticAdapter.ViewHolder>(query) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<LayoutTeamTopStatisticItemBinding>(

@@ -1,0 +1,50 @@
+package com.talvazo.football.football365.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talvazo.football.football365.R;
+
+public abstract class LayoutTeamStatisticParentItemBinding extends ViewDataBinding {
+  protected LayoutTeamStatisticParentItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutTeamStatisticParentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutTeamStatisticParentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTeamStatisticParentItemBinding>inflateInternal(inflater, R.layout.layout_team_statistic_parent_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutTeamStatisticParentItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutTeamStatisticParentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTeamStatisticParentItemBinding>inflateInternal(inflater, R.layout.layout_team_statistic_parent_item, null, false, component);
+  }
+
+  public static LayoutTeamStatisticParentItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutTeamStatisticParentItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutTeamStatisticParentItemBinding)bind(component, view, R.layout.layout_team_statistic_parent_item);
+  }
+}

@@ -1,0 +1,7 @@
+package com.talvazo.football.football365.domain.repository;
+
+import io.reactivex.Observable;
+
+public interface ISettingsRepositoty {
+    Observable<String> getMyCountryCode();
+}
