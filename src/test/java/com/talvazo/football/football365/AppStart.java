@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.talvazo.football.football365.presentation.home.HomeActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.BindException;
@@ -44,7 +45,7 @@ public class AppStart {
     public void start() {
         String os = System.getProperty("os.name") + "/" + System.getProperty("os.arch");
         boolean nativeGraphics = os.matches("(?i)(linux|windows.*)/(amd64|x86_64)|mac.*/.*");
-        System.setProperty("robolectric.graphicsMode", nativeGraphics ? "NATIVE" : "LEGACY");
+        System.setProperty("robolectric.graphicsMode", System.getProperty("robolectric.graphicsMode", nativeGraphics ? "NATIVE" : "LEGACY"));
         Result result = JUnitCore.runClasses(Host.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         assertTrue(result.wasSuccessful());
@@ -86,6 +87,7 @@ public class AppStart {
                 View root = home.getWindow().getDecorView();
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
+                new File("target").mkdirs();
                 try (OutputStream out = new FileOutputStream("target/home.png")) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }

@@ -286,9 +286,9 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
     }
 
-    // Handles both bottom bar and drawer items. A drawer item (favourites aside) only sets the matching bottom
+    // Handles both bottom bar and drawer items. A drawer item only sets the matching bottom
     // selectedItemId, which re-enters this method with the bottom id and does the fragment swap
-    // there.
+    // there. The drawer favourites item, which has no bottom twin, shows the favourites itself.
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         drawerLayout.closeDrawer(Gravity.START)
         val navigation: BottomNavigationView = findViewById(R.id.bottomNavigation)

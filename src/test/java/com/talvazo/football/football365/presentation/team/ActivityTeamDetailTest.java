@@ -108,6 +108,13 @@ public class ActivityTeamDetailTest {
         System.clearProperty("stand.ads.fail");
     }
 
+    private ActivityTeamDetail open(String key) {
+        ActivityTeamDetail activity = Robolectric.buildActivity(ActivityTeamDetail.class,
+                ActivityTeamDetail.Companion.createIntent(app, key)).setup().get();
+        idle();
+        return activity;
+    }
+
     private static boolean interstitialShown() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View content = dialog.getWindow().getDecorView();

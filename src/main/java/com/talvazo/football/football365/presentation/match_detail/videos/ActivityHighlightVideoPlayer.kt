@@ -42,7 +42,7 @@ class ActivityHighlightVideoPlayer : YouTubeBaseActivity(), YouTubePlayer.OnInit
         AppLog.d("365football", "stringFromBase")
         // The outcome is delivered to onInitializationSuccess or onInitializationFailure on this
         // activity.
-        findViewById<YouTubePlayerView>(R.id.youtube_view)!!.initialize(dataString, this)
+        findViewById<YouTubePlayerView>(R.id.youtube_view).initialize(dataString, this)
 
     }
 

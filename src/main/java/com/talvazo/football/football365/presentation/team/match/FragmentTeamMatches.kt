@@ -201,7 +201,7 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
                 .whereEqualTo("competitionDetailKey", competitionId)
                 .orderBy("time")
 
-        // Start listening for Firestore updates, home and away, dropping the previous competition's
+        // Start listening for Firestore updates of home and away matches, in place of the previous competition's
         mRegistrations.forEach { it.remove() }
         mRegistrations.clear()
         mMatchesDays.clear()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -67,6 +68,7 @@ public class LiveScoresTest {
         List<String> texts = HomeUi.texts(content);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Today", "England - EPL", "Arsenal", "2 - 1", "Liverpool", "Live HT", "England - FACUP", "Fulham")));
         assertFalse(texts.contains("Yesterday FC"));
+        assertEquals(7, ((TabLayout) content.findViewById(R.id.tab_layout)).getTabCount());
 
         Map<String, Object> changed = new HashMap<>();
         changed.put("key", "m1");
