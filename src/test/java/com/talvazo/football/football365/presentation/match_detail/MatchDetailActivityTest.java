@@ -100,6 +100,7 @@ public class MatchDetailActivityTest {
         match.setAway("t2");
         match.setMatchState(state);
         match.setCompetitionName("Premier League");
+        match.setHead2head(new java.util.ArrayList<>());
         return match;
     }
 

@@ -31,7 +31,8 @@ public class Head2HeadAdapter extends RecyclerView.Adapter<Head2HeadAdapter.View
     public Head2HeadAdapter(Context context, Match match) {
         mContext = context;
         mMatch = match;
-        // A match without a head-to-head list shows no rows.
+        // The match must carry a non-null head-to-head list, because getItemCount reads its size
+        // directly.
         head2HeadList = match.getHead2head();
         mImageLoader = ImageLoader.getInstance();
         // Both crests fall back to the undefined-flag drawable when the URL is empty or loading
@@ -60,7 +61,7 @@ public class Head2HeadAdapter extends RecyclerView.Adapter<Head2HeadAdapter.View
 
     @Override
     public int getItemCount() {
-        return head2HeadList == null ? 0 : head2HeadList.size();
+        return head2HeadList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
