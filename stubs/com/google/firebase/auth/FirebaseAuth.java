@@ -23,6 +23,7 @@ import stand.Stand;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private static final String NO_USER = "There is no user record corresponding to this identifier.";
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -32,8 +33,12 @@ public class FirebaseAuth {
         return Stand.prefs("stand_auth");
     }
 
+    private static String normal(String email) {
+        return email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
+    }
+
     private static String key(String email) {
-        return "user:" + (email == null ? "" : email.trim().toLowerCase(Locale.ROOT));
+        return "user:" + normal(email);
     }
 
     private static JSONObject account(String email) {
@@ -45,7 +50,15 @@ public class FirebaseAuth {
         }
     }
 
-    private static void save(String email, JSONObject account) {
+    /** Saves the account with the given names and values put in. */
+    private static void save(String email, JSONObject account, String... namesAndValues) {
+        try {
+            for (int i = 0; i < namesAndValues.length; i += 2) {
+                account.put(namesAndValues[i], namesAndValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         prefs().edit().putString(key(email), account.toString()).apply();
     }
 
@@ -61,7 +74,7 @@ public class FirebaseAuth {
     }
 
     private Task<AuthResult> signedIn(String email) {
-        prefs().edit().putString("current", email.trim().toLowerCase(Locale.ROOT)).apply();
+        prefs().edit().putString("current", normal(email)).apply();
         return Tasks.forResult(new AuthResult(getCurrentUser()));
     }
 
@@ -80,18 +93,14 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseException("The email address is already in use by another account."));
         }
         String uid = UUID.randomUUID().toString();
-        try {
-            save(email, new JSONObject().put("uid", uid).put("pw", hash(uid, password)));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        save(email, new JSONObject(), "uid", uid, "pw", hash(uid, password));
         return signedIn(email);
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         JSONObject a = account(email);
         if (a == null) {
-            return Tasks.forException(new FirebaseException("There is no user record corresponding to this identifier."));
+            return Tasks.forException(new FirebaseException(NO_USER));
         }
         if (!a.has("pw") || !a.optString("pw").equals(hash(a.optString("uid"), password))) {
             return Tasks.forException(new FirebaseException("The password is invalid or the user does not have a password."));
@@ -106,11 +115,7 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseException("The supplied auth credential is malformed or has expired."));
         }
         if (account(owner[0]) == null) {
-            try {
-                save(owner[0], new JSONObject().put("uid", UUID.randomUUID().toString()).put("name", owner[1]));
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
+            save(owner[0], new JSONObject(), "uid", UUID.randomUUID().toString(), "name", owner[1]);
         }
         return signedIn(owner[0]);
     }
@@ -118,7 +123,7 @@ public class FirebaseAuth {
     /** The mail is not sent anywhere: the request is recorded and logged. */
     public Task<Void> sendPasswordResetEmail(String email) {
         if (account(email) == null) {
-            return Tasks.forException(new FirebaseException("There is no user record corresponding to this identifier. [ EMAIL_NOT_FOUND ]"));
+            return Tasks.forException(new FirebaseException(NO_USER + " [ EMAIL_NOT_FOUND ]"));
         }
         prefs().edit().putLong("reset:" + key(email), System.currentTimeMillis()).apply();
         Log.i("StandAuth", "password reset mail for " + email);
@@ -128,13 +133,9 @@ public class FirebaseAuth {
     Task<Void> setDisplayName(String email, String name) {
         JSONObject a = account(email);
         if (a == null) {
-            return Tasks.forException(new FirebaseException("There is no user record corresponding to this identifier."));
+            return Tasks.forException(new FirebaseException(NO_USER));
         }
-        try {
-            save(email, a.put("name", name));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        save(email, a, "name", name);
         return Tasks.forResult(null);
     }
 }

@@ -23,7 +23,7 @@ import java.util.TreeMap;
 public class FirebaseFirestore {
     private static FirebaseFirestore sInstance;
 
-    final Map<String, TreeMap<String, Map<String, Object>>> mCollections = new LinkedHashMap<>();
+    private final Map<String, TreeMap<String, Map<String, Object>>> mCollections = new LinkedHashMap<>();
     private final List<Query.Registration> mListeners = new ArrayList<>();
     private FirebaseFirestoreSettings mSettings = new FirebaseFirestoreSettings.Builder().build();
 
@@ -103,18 +103,13 @@ public class FirebaseFirestore {
         }
         String text = primitive.getAsString();
         if (text.matches("now([+-]\\d+)?")) {
-            return now + (text.length() > 3 ? Long.parseLong(text.substring(text.charAt(3) == '+' ? 4 : 3)) : 0);
+            return now + (text.length() > 3 ? Long.parseLong(text.substring(3)) : 0);
         }
         return text;
     }
 
     TreeMap<String, Map<String, Object>> documents(String collectionPath) {
-        TreeMap<String, Map<String, Object>> documents = mCollections.get(collectionPath);
-        if (documents == null) {
-            documents = new TreeMap<>();
-            mCollections.put(collectionPath, documents);
-        }
-        return documents;
+        return mCollections.computeIfAbsent(collectionPath, path -> new TreeMap<>());
     }
 
     synchronized void write(String collectionPath, String id, Map<String, Object> fields) {
@@ -123,7 +118,7 @@ public class FirebaseFirestore {
         } else {
             documents(collectionPath).put(id, fields);
         }
-        for (Query.Registration registration : new ArrayList<>(mListeners)) {
+        for (Query.Registration registration : mListeners) {
             post(registration);
         }
     }

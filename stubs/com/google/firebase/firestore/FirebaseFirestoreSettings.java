@@ -1,24 +1,18 @@
-// Stand-in for Cloud Firestore's FirebaseFirestoreSettings (see FirebaseFirestore): holds the one
-// setting the project sets.
+// Stand-in for Cloud Firestore's FirebaseFirestoreSettings (see FirebaseFirestore): the one setting the
+// project sets changes nothing here, as the stand-in stores times as plain numbers.
 package com.google.firebase.firestore;
 
 public final class FirebaseFirestoreSettings {
-    private final boolean mTimestampsInSnapshotsEnabled;
-
-    private FirebaseFirestoreSettings(Builder builder) {
-        mTimestampsInSnapshotsEnabled = builder.mTimestampsInSnapshotsEnabled;
+    private FirebaseFirestoreSettings() {
     }
 
     public static final class Builder {
-        private boolean mTimestampsInSnapshotsEnabled;
-
         public Builder setTimestampsInSnapshotsEnabled(boolean enabled) {
-            mTimestampsInSnapshotsEnabled = enabled;
             return this;
         }
 
         public FirebaseFirestoreSettings build() {
-            return new FirebaseFirestoreSettings(this);
+            return new FirebaseFirestoreSettings();
         }
     }
 }

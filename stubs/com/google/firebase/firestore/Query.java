@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -95,34 +96,32 @@ public class Query {
 
     /** The documents of the result, in query order. */
     List<QueryDocumentSnapshot> results() {
-        synchronized (mFirestore) {
-            return sorted();
-        }
-    }
-
-    private List<QueryDocumentSnapshot> sorted() {
         List<Object[]> orders = orders();
         List<QueryDocumentSnapshot> result = new ArrayList<>();
-        documents:
-        for (Map.Entry<String, Map<String, Object>> document : mFirestore.documents(mPath).entrySet()) {
-            Map<String, Object> fields = document.getValue();
-            for (Object[] filter : mFilters) {
-                if (!fields.containsKey(filter[0]) || !matches(fields.get(filter[0]), (int) filter[1], filter[2])) {
-                    continue documents;
+        synchronized (mFirestore) {
+            documents:
+            for (Map.Entry<String, Map<String, Object>> document : mFirestore.documents(mPath).entrySet()) {
+                Map<String, Object> fields = document.getValue();
+                for (Object[] filter : mFilters) {
+                    if (!fields.containsKey(filter[0]) || !matches(fields.get(filter[0]), (int) filter[1], filter[2])) {
+                        continue documents;
+                    }
                 }
-            }
-            for (Object[] order : orders) {
-                if (!fields.containsKey(order[0])) {
-                    continue documents;
+                for (Object[] order : orders) {
+                    if (!fields.containsKey(order[0])) {
+                        continue documents;
+                    }
                 }
+                result.add(new QueryDocumentSnapshot(new DocumentReference(mFirestore, mPath, document.getKey()), fields));
             }
-            result.add(new QueryDocumentSnapshot(new DocumentReference(mFirestore, mPath, document.getKey()), fields));
         }
         Collections.sort(result, comparator());
+        Map<String, Object> start = cursor(orders, mStartAt);
+        Map<String, Object> end = cursor(orders, mEndAt);
         List<QueryDocumentSnapshot> limited = new ArrayList<>();
         for (QueryDocumentSnapshot document : result) {
-            if (mStartAt != null && compareCursor(orders, document.fields(), mStartAt.length, mStartAt, null) < 0
-                    || mEndAt != null && compareCursor(orders, document.fields(), mEndAt.length, mEndAt, null) > 0) {
+            if (start != null && compare(orders, mStartAt.length, document.fields(), start) < 0
+                    || end != null && compare(orders, mEndAt.length, document.fields(), end) > 0) {
                 continue;
             }
             if (mLimit >= 0 && limited.size() >= mLimit) {
@@ -150,17 +149,27 @@ public class Query {
         List<Object[]> orders = orders();
         int idDirection = !orders.isEmpty() && orders.get(orders.size() - 1)[1] == Direction.DESCENDING ? -1 : 1;
         return (a, b) -> {
-            int c = compareCursor(orders, a.fields(), orders.size(), null, b.fields());
+            int c = compare(orders, orders.size(), a.fields(), b.fields());
             return c != 0 ? c : idDirection * a.getId().compareTo(b.getId());
         };
     }
 
-    /** Compares a document with a cursor (or with another document's fields) on the first n orders. */
-    private static int compareCursor(List<Object[]> orders, Map<String, Object> fields, int n, Object[] cursor,
-                                     Map<String, Object> other) {
+    /** A cursor's values as the fields of the orders they stand for, or null when there is no cursor. */
+    private static Map<String, Object> cursor(List<Object[]> orders, Object[] values) {
+        if (values == null) {
+            return null;
+        }
+        Map<String, Object> fields = new HashMap<>();
+        for (int i = 0; i < values.length && i < orders.size(); i++) {
+            fields.put((String) orders.get(i)[0], Mapper.serialize(values[i]));
+        }
+        return fields;
+    }
+
+    /** Compares two documents' fields on the first n orders. */
+    private static int compare(List<Object[]> orders, int n, Map<String, Object> a, Map<String, Object> b) {
         for (int i = 0; i < n && i < orders.size(); i++) {
-            Object value = other != null ? other.get(orders.get(i)[0]) : Mapper.serialize(cursor[i]);
-            int c = Mapper.compare(fields.get(orders.get(i)[0]), value);
+            int c = Mapper.compare(a.get(orders.get(i)[0]), b.get(orders.get(i)[0]));
             if (c != 0) {
                 return orders.get(i)[1] == Direction.DESCENDING ? -c : c;
             }

@@ -7,13 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.talvazo.football.football365.presentation.home.HomeActivity;
+import com.talvazo.football.football365.presentation.home.HomeUi;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +68,7 @@ public class AppStart {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> splashClass = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
             Activity splash = Robolectric.buildActivity(splashClass, launch).setup().get();
-            settle(500);
+            HomeUi.idle(500);
             print("Splash", splash);
 
             Intent next = null;
@@ -80,7 +78,7 @@ public class AppStart {
             }
             assertTrue("the splash handed over to home", next != null && splash.isFinishing());
             Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-            settle(3000);
+            HomeUi.idle(3000);
             print("Home", home);
 
             if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
@@ -95,29 +93,9 @@ public class AppStart {
             }
         }
 
-        /** Lets the main thread and the app's background work (Firestore, network) run for a while. */
-        private static void settle(long millis) throws InterruptedException {
-            for (long t = 0; t < millis; t += 100) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
-            }
-        }
-
         private static void print(String screen, Activity activity) {
             System.out.println("== " + screen + " ==");
-            collect(activity.getWindow().getDecorView());
-        }
-
-        private static void collect(View view) {
-            if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                System.out.println(((TextView) view).getText());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    collect(((ViewGroup) view).getChildAt(i));
-                }
-            }
+            HomeUi.texts(activity.getWindow().getDecorView()).stream().filter(t -> !t.isEmpty()).forEach(System.out::println);
         }
     }
 }

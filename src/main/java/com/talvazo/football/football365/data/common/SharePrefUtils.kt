@@ -18,7 +18,6 @@ class SharePrefUtils {
             prefs(context, prefName).edit().putString(key, value).apply()
         }
 
-        @JvmOverloads
         fun getBooleanValue(context: Context, prefName: String, key: String, defaultValue: Boolean = false): Boolean {
             return prefs(context, prefName).getBoolean(key, defaultValue)
         }

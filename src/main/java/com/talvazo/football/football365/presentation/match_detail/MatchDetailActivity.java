@@ -121,7 +121,6 @@ public class MatchDetailActivity extends BaseActivity implements IMatchDetailDat
         addTab(adapter, new Head2HeadFragment(), bundle, R.string.title_head2head);
         addTab(adapter, new CommentFragment(), bundle, R.string.title_comments);
         mFragmentNews = new FragmentNews();
-        mFragmentNews.setData(null);
         addTab(adapter, mFragmentNews, bundle, R.string.title_news);
         mBinding.viewpager.setAdapter(adapter);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewpager);

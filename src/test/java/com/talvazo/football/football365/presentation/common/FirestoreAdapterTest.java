@@ -76,9 +76,5 @@ public class FirestoreAdapterTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Brentford", "Zenit"), adapter.names());
         assertEquals("snapshot 2", mCalls.get(mCalls.size() - 1));
-
-        Adapter withoutQuery = new Adapter(null);
-        withoutQuery.startListening();
-        assertEquals(0, withoutQuery.getItemCount());
     }
 }

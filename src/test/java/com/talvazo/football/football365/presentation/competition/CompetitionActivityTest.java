@@ -6,15 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.talvazo.football.football365.presentation.Screens.idle;
+import static com.talvazo.football.football365.presentation.Screens.items;
+import static com.talvazo.football.football365.presentation.Screens.loaded;
 import static com.talvazo.football.football365.presentation.Screens.nextStarted;
 import static com.talvazo.football.football365.presentation.Screens.tab;
+import static com.talvazo.football.football365.presentation.Screens.text;
+import static com.talvazo.football.football365.presentation.Screens.titles;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -24,10 +27,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.talvazo.football.football365.R;
@@ -114,10 +115,6 @@ public class CompetitionActivityTest {
         return tab((ViewPager) activity.findViewById(R.id.content), index);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static void set(String collection, String id, Object... fields) {
         Map<String, Object> data = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) {
@@ -182,13 +179,8 @@ public class CompetitionActivityTest {
         assertEquals("Premier League", text(activity.findViewById(R.id.app_bar), R.id.tv_competition_name));
         assertEquals(DateTimeUtils.getDateString(PAST * 1000) + " - " + DateTimeUtils.getDateString(1600000000000L),
                 text(activity.findViewById(R.id.app_bar), R.id.tv_competition_date));
-        assertEquals("Matches Table Statistics News", tabs(activity));
-        ImageView logo = activity.findViewById(R.id.img_competition_logo);
-        for (int i = 0; i < 50 && !(logo.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(logo.getDrawable() instanceof BitmapDrawable);
+        assertEquals("Matches Table Statistics News", titles((TabLayout) activity.findViewById(R.id.tab_layout)));
+        assertTrue(loaded((ImageView) activity.findViewById(R.id.img_competition_logo)));
         ActionBar bar = activity.getSupportActionBar();
         assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
         ((AppBarLayout) activity.findViewById(R.id.app_bar)).setExpanded(false, false);
@@ -199,16 +191,7 @@ public class CompetitionActivityTest {
         CompetitionActivity.startCompetitionActivity(caller, "cup");
         activity = launch(shadowOf(caller).getNextStartedActivity());
         assertEquals("FA Cup", text(activity.findViewById(R.id.app_bar), R.id.tv_competition_name));
-        assertEquals("Matches Statistics News", tabs(activity));
-    }
-
-    private static String tabs(CompetitionActivity activity) {
-        TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            shown.append(i > 0 ? " " : "").append(tabs.getTabAt(i).getText());
-        }
-        return shown.toString();
+        assertEquals("Matches Statistics News", titles((TabLayout) activity.findViewById(R.id.tab_layout)));
     }
 
     @Test
@@ -361,12 +344,7 @@ public class CompetitionActivityTest {
     }
 
     private static String languages(CompetitionActivity activity, int tab) {
-        Spinner spinner = page(activity, tab).getView().findViewById(R.id.spinner_competition);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            shown.append(i > 0 ? " " : "").append(spinner.getAdapter().getItem(i));
-        }
-        return shown.toString();
+        return items((Spinner) page(activity, tab).getView().findViewById(R.id.spinner_competition));
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.talvazo.football.football365.presentation.match_detail;
 
+import static com.talvazo.football.football365.presentation.Screens.idle;
+import static com.talvazo.football.football365.presentation.Screens.items;
+import static com.talvazo.football.football365.presentation.Screens.loaded;
+import static com.talvazo.football.football365.presentation.Screens.row;
+import static com.talvazo.football.football365.presentation.Screens.tab;
+import static com.talvazo.football.football365.presentation.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -25,10 +28,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.talvazo.football.football365.R;
 import com.talvazo.football.football365.common.DateTimeUtils;
 import com.talvazo.football.football365.data.model.Match;
-import com.talvazo.football.football365.presentation.common.ViewPagerAdapter;
 import com.talvazo.football.football365.presentation.login_register.ActivityLoginRegister;
 
-import java.time.Duration;
 import java.util.function.Consumer;
 
 import org.junit.Before;
@@ -77,10 +78,6 @@ public class MatchDetailActivityTest {
         FirebaseFirestore.load(DATA);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private static Intent started(Consumer<Context> start) {
         Activity host = Robolectric.setupActivity(Activity.class);
         start.accept(host);
@@ -104,20 +101,8 @@ public class MatchDetailActivityTest {
         return match;
     }
 
-    private static Fragment tab(MatchDetailActivity activity, int index) {
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        pager.setCurrentItem(index, false);
-        idle();
-        return ((ViewPagerAdapter) pager.getAdapter()).getItem(index);
-    }
-
-    private static View row(Fragment fragment, int list, int position) {
-        RecyclerView rv = fragment.getView().findViewById(list);
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+    private static Fragment page(MatchDetailActivity activity, int index) {
+        return tab((ViewPager) activity.findViewById(R.id.viewpager), index);
     }
 
     private static int shown(View view, int id) {
@@ -135,28 +120,20 @@ public class MatchDetailActivityTest {
         fromRow.setAwayScore(1);
         fromRow.setHomeImage(CREST);
         MatchDetailActivity activity = launch(started(c -> MatchDetailActivity.startMatchDetailActivity(c, fromRow))).get();
-        assertEquals("Arsenal", text(activity, R.id.tv_home_name));
-        assertEquals("Chelsea", text(activity, R.id.tv_away_name));
-        assertEquals("2 - 1", text(activity, R.id.tv_score));
-        assertEquals("FT", text(activity, R.id.tv_status));
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_start_time).getVisibility());
-        ImageView crest = activity.findViewById(R.id.img_home);
-        for (int i = 0; i < 50 && !(crest.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(crest.getDrawable() instanceof BitmapDrawable);
+        View screen = activity.findViewById(android.R.id.content);
+        assertEquals("Arsenal", text(screen, R.id.tv_home_name));
+        assertEquals("Chelsea", text(screen, R.id.tv_away_name));
+        assertEquals("2 - 1", text(screen, R.id.tv_score));
+        assertEquals("FT", text(screen, R.id.tv_status));
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_start_time).getVisibility());
+        assertTrue(loaded((ImageView) activity.findViewById(R.id.img_home)));
 
-        activity = launch(started(c -> MatchDetailActivity.startMatchDetailActivity(c, "m2"))).get();
-        assertEquals("Leeds", text(activity, R.id.tv_home_name));
-        assertEquals("Hull", text(activity, R.id.tv_away_name));
-        assertEquals(DateTimeUtils.getTimeString(1900000000000L), text(activity, R.id.tv_start_time));
-        assertEquals(DateTimeUtils.getDateString(1900000000000L), text(activity, R.id.tv_status));
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_score).getVisibility());
-    }
-
-    private static String text(MatchDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        screen = launch(started(c -> MatchDetailActivity.startMatchDetailActivity(c, "m2"))).get().findViewById(android.R.id.content);
+        assertEquals("Leeds", text(screen, R.id.tv_home_name));
+        assertEquals("Hull", text(screen, R.id.tv_away_name));
+        assertEquals(DateTimeUtils.getTimeString(1900000000000L), text(screen, R.id.tv_start_time));
+        assertEquals(DateTimeUtils.getDateString(1900000000000L), text(screen, R.id.tv_status));
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_score).getVisibility());
     }
 
     @Test
@@ -174,14 +151,14 @@ public class MatchDetailActivityTest {
 
     @Test
     public void liveEventsByMinuteOnTheirTeamsSide() {
-        Fragment events = tab(open(match("m1", "FT", 0)), 0);
-        View card = row(events, R.id.rv_live_event, 0);
+        Fragment events = page(open(match("m1", "FT", 0)), 0);
+        View card = row(events.getView(), R.id.rv_live_event, 0);
         assertEquals("12", text(card, R.id.tv_minutes));
         assertEquals("Rice", text(card, R.id.tv_player_name));
         assertEquals(R.drawable.icon_yellow_card, icon(card, R.id.img_event));
         assertEquals(View.GONE, shown(card, R.id.tv_sub_player_name));
         assertEquals(View.LAYOUT_DIRECTION_RTL, card.findViewById(R.id.layout_event).getLayoutDirection());
-        View goal = row(events, R.id.rv_live_event, 1);
+        View goal = row(events.getView(), R.id.rv_live_event, 1);
         assertEquals("30", text(goal, R.id.tv_minutes));
         assertEquals("Saka", text(goal, R.id.tv_player_name));
         assertEquals("Assist: Odegaard", text(goal, R.id.tv_sub_player_name));
@@ -195,7 +172,7 @@ public class MatchDetailActivityTest {
     public void noLiveEventsShowsTheMessageForTheStatus() {
         int[] messages = {R.string.no_event_finished, R.string.no_event_playing, R.string.too_early_message};
         for (int status = 0; status < 3; status++) {
-            View view = tab(open(match("m5", null, status)), 0).getView();
+            View view = page(open(match("m5", null, status)), 0).getView();
             assertEquals(View.GONE, view.findViewById(R.id.rv_live_event).getVisibility());
             assertEquals(View.VISIBLE, shown(view, R.id.layout_empty_data));
             assertEquals(view.getContext().getString(messages[status]), text(view, R.id.tv_error_message));
@@ -205,28 +182,28 @@ public class MatchDetailActivityTest {
     @Test
     public void lineupsSideBySideWithKeeperShirts() {
         MatchDetailActivity activity = open(match("m1", "FT", 0));
-        Fragment lineup = tab(activity, 1);
-        View keepers = row(lineup, R.id.rv_lineup, 0);
+        Fragment lineup = page(activity, 1);
+        View keepers = row(lineup.getView(), R.id.rv_lineup, 0);
         assertEquals("22", text(keepers, R.id.tv_home_player_number));
         assertEquals("Raya", text(keepers, R.id.tv_home_player_name));
         assertEquals("Goalkeeper", text(keepers, R.id.tv_home_player_position));
         assertEquals(R.drawable.keeper_shirt, icon(keepers, R.id.img_home_shirt));
         assertEquals("Sanchez", text(keepers, R.id.tv_away_player_name));
         assertEquals(R.drawable.keeper_shirt, icon(keepers, R.id.img_away_shirt));
-        View defenders = row(lineup, R.id.rv_lineup, 1);
+        View defenders = row(lineup.getView(), R.id.rv_lineup, 1);
         assertEquals("Saliba", text(defenders, R.id.tv_home_player_name));
         assertEquals("N/A", text(defenders, R.id.tv_away_player_number));
         assertEquals("Defender", text(defenders, R.id.tv_away_player_position));
         assertEquals(R.drawable.player_shirt, icon(defenders, R.id.img_away_shirt));
 
-        View none = tab(open(match("m5", null, 2)), 1).getView();
+        View none = page(open(match("m5", null, 2)), 1).getView();
         assertEquals(View.GONE, none.findViewById(R.id.rv_lineup).getVisibility());
         assertEquals(activity.getString(R.string.too_early_message), text(none, R.id.tv_error_message));
     }
 
     @Test
     public void statisticsWithHomeAndAwayValuesAndTheBar() {
-        View shots = row(tab(open(match("m1", "FT", 0)), 2), R.id.rv_statistics, 0);
+        View shots = row(page(open(match("m1", "FT", 0)), 2).getView(), R.id.rv_statistics, 0);
         assertEquals("Shots", text(shots, R.id.tv_stat_name));
         assertEquals("12", text(shots, R.id.tv_stat_home));
         assertEquals("4", text(shots, R.id.tv_stat_away));
@@ -237,13 +214,13 @@ public class MatchDetailActivityTest {
     @Test
     public void headToHeadShowsEarlierMeetingsAndNoneWithoutHistory() {
         MatchDetailActivity activity = launch(started(c -> MatchDetailActivity.startMatchDetailActivity(c, "m1"))).get();
-        View meeting = row(tab(activity, 3), R.id.rv_head2head, 0);
+        View meeting = row(page(activity, 3).getView(), R.id.rv_head2head, 0);
         assertEquals(DateTimeUtils.getDateString(1500000000000L), text(meeting, R.id.tv_time));
         assertEquals("FA Cup", text(meeting, R.id.tv_competition_name));
         assertEquals("Arsenal", text(meeting, R.id.tv_home_name));
         assertEquals("3 - 0", text(meeting, R.id.tv_score));
 
-        RecyclerView none = tab(open(match("m1", "FT", 0)), 3).getView().findViewById(R.id.rv_head2head);
+        RecyclerView none = page(open(match("m1", "FT", 0)), 3).getView().findViewById(R.id.rv_head2head);
         assertEquals(0, none.getAdapter().getItemCount());
     }
 
@@ -258,8 +235,8 @@ public class MatchDetailActivityTest {
     @Test
     public void recycledRowsDropTheTextOfTheirLastEvent() {
         MatchDetailActivity activity = launch(started(c -> MatchDetailActivity.startMatchDetailActivity(c, "m1"))).get();
-        assertEquals(View.GONE, shown(rebind(tab(activity, 0), R.id.rv_live_event, 1, 0), R.id.tv_sub_player_name));
-        assertEquals("", text(rebind(tab(activity, 3), R.id.rv_head2head, 0, 1), R.id.tv_score));
+        assertEquals(View.GONE, shown(rebind(page(activity, 0), R.id.rv_live_event, 1, 0), R.id.tv_sub_player_name));
+        assertEquals("", text(rebind(page(activity, 3), R.id.rv_head2head, 0, 1), R.id.tv_score));
     }
 
     @Test
@@ -267,13 +244,13 @@ public class MatchDetailActivityTest {
         ActivityController<MatchDetailActivity> controller = launch(new Intent(context, MatchDetailActivity.class)
                 .putExtra(MatchDetailActivity.EXTRA_MATCH, match("m1", "FT", 0)));
         MatchDetailActivity activity = controller.get();
-        Fragment comments = tab(activity, 4);
+        Fragment comments = page(activity, 4);
         View view = comments.getView();
-        View newest = row(comments, R.id.rv_comment, 0);
+        View newest = row(comments.getView(), R.id.rv_comment, 0);
         assertEquals("Great game", text(newest, R.id.tv_message_content_1));
         assertTrue(text(newest, R.id.tv_user_info_1).startsWith("me@x.com("));
         assertEquals(View.GONE, shown(newest, R.id.layout_message_mine));
-        assertEquals("Come on", text(row(comments, R.id.rv_comment, 1), R.id.tv_message_content_1));
+        assertEquals("Come on", text(row(comments.getView(), R.id.rv_comment, 1), R.id.tv_message_content_1));
         assertEquals(View.VISIBLE, shown(view, R.id.btn_sign_in));
         assertEquals(View.GONE, shown(view, R.id.ll_input_comment));
         view.findViewById(R.id.btn_sign_in).performClick();
@@ -284,7 +261,7 @@ public class MatchDetailActivityTest {
         controller.pause().stop().restart().resume();
         idle();
         assertEquals(View.GONE, shown(view, R.id.btn_sign_in));
-        assertEquals(View.VISIBLE, shown(row(comments, R.id.rv_comment, 0), R.id.layout_message_mine));
+        assertEquals(View.VISIBLE, shown(row(comments.getView(), R.id.rv_comment, 0), R.id.layout_message_mine));
         EditText input = view.findViewById(R.id.ed_comment);
         view.findViewById(R.id.btn_send).performClick();
         assertEquals("Input text is empty", ShadowToast.getTextOfLatestToast());
@@ -293,28 +270,19 @@ public class MatchDetailActivityTest {
         idle();
         assertEquals("Push comment success", ShadowToast.getTextOfLatestToast());
         assertEquals("", input.getText().toString());
-        View posted = row(comments, R.id.rv_comment, 0);
+        View posted = row(comments.getView(), R.id.rv_comment, 0);
         assertEquals("What a goal", text(posted, R.id.tv_message_content_2));
         assertEquals(View.VISIBLE, shown(posted, R.id.layout_message_mine));
         assertEquals(3, ((RecyclerView) view.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
     }
 
     private static String languages(MatchDetailActivity activity) {
-        Spinner spinner = tab(activity, 5).getView().findViewById(R.id.spinner_competition);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            shown.append(spinner.getAdapter().getItem(i)).append(' ');
-        }
-        return shown.toString().trim();
+        return items((Spinner) page(activity, 5).getView().findViewById(R.id.spinner_competition));
     }
 
     @Test
-    public void newsOfTheAwayTeamWhenTheHomeTeamHasNone() {
+    public void newsOfTheAwayTeamWhenTheHomeTeamHasNoneElseOfTheLeague() {
         assertEquals("English French", languages(open(match("m1", "FT", 0))));
-    }
-
-    @Test
-    public void newsOfTheLeagueWhenNeitherTeamHasAny() {
         Match match = match("m1", "FT", 0);
         match.setAway("t8");
         assertEquals("English Italian", languages(open(match)));

@@ -4,6 +4,7 @@ import static com.talvazo.football.football365.presentation.Screens.idle;
 import static com.talvazo.football.football365.presentation.Screens.nextStarted;
 import static com.talvazo.football.football365.presentation.Screens.tab;
 import static com.talvazo.football.football365.presentation.Screens.texts;
+import static com.talvazo.football.football365.presentation.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,10 +55,6 @@ public class ActivityPlayerDetailTest {
         idle();
         assertEquals("Saka", ((TextView) activity.findViewById(R.id.tv_player_name)).getText().toString());
         return activity.findViewById(R.id.viewpager);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

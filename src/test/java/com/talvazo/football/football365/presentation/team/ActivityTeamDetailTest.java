@@ -5,15 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.talvazo.football.football365.presentation.Screens.idle;
+import static com.talvazo.football.football365.presentation.Screens.loaded;
 import static com.talvazo.football.football365.presentation.Screens.nextStarted;
 import static com.talvazo.football.football365.presentation.Screens.row;
 import static com.talvazo.football.football365.presentation.Screens.tab;
 import static com.talvazo.football.football365.presentation.Screens.texts;
+import static com.talvazo.football.football365.presentation.Screens.titles;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
@@ -23,7 +24,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -54,7 +54,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,16 +132,8 @@ public class ActivityTeamDetailTest {
         ((AppBarLayout) activity.findViewById(R.id.app_bar)).setExpanded(false, false);
         idle();
         assertEquals("Arsenal", activity.getSupportActionBar().getTitle());
-        TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
-        assertEquals(Arrays.asList("Fixtures", "Statistics", "Squad", "News"), titles);
-        ImageView logo = activity.findViewById(R.id.img_team_logo);
-        for (int i = 0; i < 50 && !(logo.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(logo.getDrawable() instanceof BitmapDrawable);
+        assertEquals("Fixtures Statistics Squad News", titles((TabLayout) activity.findViewById(R.id.tab_layout)));
+        assertTrue(loaded((ImageView) activity.findViewById(R.id.img_team_logo)));
 
         // finish() in onCreate: the platform then skips onStart and onResume
         assertTrue(Robolectric.buildActivity(ActivityTeamDetail.class, ActivityTeamDetail.Companion.createIntent(app, "")).create().get().isFinishing());
