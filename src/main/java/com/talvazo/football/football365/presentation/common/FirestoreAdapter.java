@@ -53,6 +53,7 @@ public abstract class FirestoreAdapter<VH extends RecyclerView.ViewHolder> exten
                         notifyItemChanged(change.getOldIndex());
                     } else {
                         notifyItemMoved(change.getOldIndex(), change.getNewIndex());
+                        notifyItemChanged(change.getNewIndex());
                     }
                     break;
                 case REMOVED:

@@ -22,10 +22,12 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.firebase.auth.FirebaseAuth
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.talvazo.football.football365.R
 import com.talvazo.football.football365.common.AppLog
 import com.talvazo.football.football365.common.utils.ApplicationUtils
 import com.talvazo.football.football365.common.utils.ViewPressEffectHelper
+import com.talvazo.football.football365.data.common.SharePrefUtils
 import com.talvazo.football.football365.data.news.NewsModel
 import com.talvazo.football.football365.presentation.common.BaseActivity
 import com.talvazo.football.football365.presentation.home.competitions.FragmentCompetitions
@@ -266,6 +268,10 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // A second back press within 3 seconds of the first exits. Otherwise a toast is shown and
         // the flag is cleared when the timer finishes.
         if (isBackButtonPressed) {
+            if (SharePrefUtils.getBooleanValue(this, "football365_prefs", "clear_cache_when_exit")) {
+                ImageLoader.getInstance().clearDiskCache()
+                ImageLoader.getInstance().clearMemoryCache()
+            }
             super.onBackPressed()
         } else {
             Toast.makeText(applicationContext, getString(R.string.press_back_again_to_exit), Toast.LENGTH_LONG).show()

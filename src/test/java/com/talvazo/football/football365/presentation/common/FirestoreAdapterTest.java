@@ -71,7 +71,21 @@ public class FirestoreAdapterTest {
         teams.add(Collections.singletonMap("teamName", "Brentford"));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Arsenal", "Brentford", "Chelsea"), adapter.names());
+        List<String> notified = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notified.add("changed " + positionStart);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notified.add("moved " + fromPosition + " " + toPosition);
+            }
+        });
         teams.document("a").set(Collections.singletonMap("teamName", "Zenit"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("moved 0 2", "changed 2"), notified);
         teams.document("c").delete();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Brentford", "Zenit"), adapter.names());

@@ -248,9 +248,15 @@ public class CompetitionActivityTest {
 
     @Test
     public void singleRoundAndCupCompetitionsListAllTheirMatchesByDay() {
-        Fragment matches = page(open("one"), 0);
+        ViewPager pager = open("one").findViewById(R.id.content);
+        Fragment matches = tab(pager, 0);
         assertEquals(View.GONE, matches.getView().findViewById(R.id.spinner_rounds).getVisibility());
         assertEquals(day(PAST) + ": Ajax-PSV 1 - 1; " + day(T) + ": Feyenoord-Utrecht", matches(matches, R.id.rv_matches));
+        tab(pager, 3);
+        tab(pager, 0);
+        set("matches", "m53", "key", "m53", "competitionDetailKey", "one", "round", 1, "time", T + 60,
+                "homeName", "Hull", "awayName", "Leeds");
+        assertEquals(day(PAST) + ": Ajax-PSV 1 - 1; " + day(T) + ": Feyenoord-Utrecht Hull-Leeds", matches(matches, R.id.rv_matches));
 
         matches = page(open("cup"), 0);
         assertEquals(day(PAST) + ": Bolton-Wigan; " + day(T) + ": Derby-Stoke", matches(matches, R.id.rv_days));

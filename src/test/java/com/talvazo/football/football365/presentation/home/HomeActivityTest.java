@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talvazo.football.football365.R;
 import com.talvazo.football.football365.presentation.competition.CompetitionActivity;
 import com.talvazo.football.football365.presentation.home.competitions.FragmentCompetitions;
@@ -28,6 +30,8 @@ import com.talvazo.football.football365.presentation.home.news.FragmentNews;
 import com.talvazo.football.football365.presentation.home.video.FragmentHomeVideos;
 import com.talvazo.football.football365.presentation.login_register.ActivityLoginRegister;
 import com.talvazo.football.football365.presentation.team.ActivityTeamDetail;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +138,22 @@ public class HomeActivityTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void leavingHomeClearsTheImageCachesOnlyWhenSettingsAskIt() throws Exception {
+        for (boolean clear : new boolean[]{false, true}) {
+            app.getSharedPreferences("football365_prefs", 0).edit().putBoolean("clear_cache_when_exit", clear).commit();
+            ImageLoader images = ImageLoader.getInstance();
+            images.getMemoryCache().put("logo", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+            images.getDiskCache().save("http://localhost/logo.png", new ByteArrayInputStream(new byte[]{1}), null);
+            HomeActivity home = home();
+            home.onBackPressed();
+            home.onBackPressed();
+            assertTrue(home.isFinishing());
+            assertEquals(!clear, images.getMemoryCache().get("logo") != null);
+            assertEquals(!clear, images.getDiskCache().get("http://localhost/logo.png").exists());
+        }
     }
 
     @Test

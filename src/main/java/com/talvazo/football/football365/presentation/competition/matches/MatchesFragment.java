@@ -231,7 +231,8 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
             currentRound = -1;
             // update Query
             mQuery = mRootQuery.orderBy(MatchesFragment.FIELD_TIME);
-            mQuery.addSnapshotListener(MatchesFragment.this);
+            if (mRegistration != null) mRegistration.remove();
+            mRegistration = mQuery.addSnapshotListener(MatchesFragment.this);
         }
     }
 

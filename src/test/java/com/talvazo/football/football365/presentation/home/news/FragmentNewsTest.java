@@ -1,6 +1,7 @@
 package com.talvazo.football.football365.presentation.home.news;
 
 import static org.junit.Assert.assertEquals;
+import static com.talvazo.football.football365.presentation.Screens.items;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.BottomNavigationView;
@@ -53,7 +54,7 @@ public class FragmentNewsTest {
         HttpServer server = feeds(hits);
         String base = "http://localhost:" + server.getAddress().getPort() + "/";
         try {
-            HomeUi.load("{'news':{'global':{'en':'" + base + "en','fr':'" + base + "fr'}}}");
+            HomeUi.load("{'news':{'global':{'en':'" + base + "en','fr':'" + base + "fr','de':'" + base + "de'}}}");
             RuntimeEnvironment.getApplication().getSharedPreferences("football365_prefs", 0).edit().putString("my_country_code", "FR").commit();
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_news);
@@ -61,7 +62,7 @@ public class FragmentNewsTest {
             HomeUi.until(() -> HomeUi.withText(content, "fr headline") != null);
 
             Spinner languages = content.findViewById(R.id.spinner_competition);
-            assertEquals(2, languages.getCount());
+            assertEquals("English French German", items(languages));
             assertEquals("French", languages.getSelectedItem());
             HomeUi.click(content, "fr headline");
             assertEquals("http://localhost/fr/1", shadowOf(home).getNextStartedActivity().getStringExtra("url_link"));
