@@ -46,12 +46,12 @@ public class LineupAdapter extends RecyclerView.Adapter<LineupAdapter.ViewHolder
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        // Both lists are read with the same index. The away list must therefore be at least as
-        // long as the home list, or get throws IndexOutOfBoundsException.
+        // Both lists are read with the same index. Rows past the end of a shorter away list
+        // leave the away side empty.
         Position homePosition = home.getPlayerList().get(i);
         Player homePlayer = homePosition.getPlayer();
-        Position awayPosition = away.getPlayerList().get(i);
-        Player awayPlayer = awayPosition.getPlayer();
+        Position awayPosition = i < away.getPlayerList().size() ? away.getPlayerList().get(i) : null;
+        Player awayPlayer = awayPosition == null ? null : awayPosition.getPlayer();
 
         //display home players
         String homeNumber = homePosition.getNumber() == null ? "N/A" : String.valueOf(homePosition.getNumber());
@@ -67,6 +67,13 @@ public class LineupAdapter extends RecyclerView.Adapter<LineupAdapter.ViewHolder
         }
 
         //display away players
+        if (awayPosition == null) {
+            viewHolder.tv_away_player_number.setText("");
+            viewHolder.tv_away_player_name.setText("");
+            viewHolder.tv_away_player_position.setText("");
+            viewHolder.img_away_shirt.setImageDrawable(null);
+            return;
+        }
         String awayNumber = awayPosition.getNumber() == null ? "N/A" : String.valueOf(awayPosition.getNumber());
         viewHolder.tv_away_player_number.setText(awayNumber);
         viewHolder.tv_away_player_name.setText(awayPlayer.getName());

@@ -86,8 +86,12 @@ public class LineupFragment extends Fragment implements ILineupDataLoadView {
     public void showLineup(ArrayList<Lineup> data) {
         LineupAdapter lineupAdapter;
         // The two lineups can arrive in either order, so the one whose key contains "home" is used
-        // as the home side. At least two entries are required. If neither key contains "home",
-        // index 1 is treated as home.
+        // as the home side. With fewer than two entries the lineups are shown as unavailable. If
+        // neither key contains "home", index 1 is treated as home.
+        if (data.size() < 2) {
+            showLineupUnavailable();
+            return;
+        }
         if (data.get(0).getKey().contains("home")) {
             lineupAdapter = new LineupAdapter(getContext(), data.get(0), data.get(1));
         } else {
