@@ -93,9 +93,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             tvMessageContent2 = (TextView) itemView.findViewById(R.id.tv_message_content_2);
             tvUserInfo2 = (TextView) itemView.findViewById(R.id.tv_user_info_2);
 
-            // Runs once per holder when the views are created, not on each bind.
-            Linkify.addLinks(tvMessageContent1, Linkify.WEB_URLS);
-            Linkify.addLinks(tvMessageContent2, Linkify.WEB_URLS);
+            // Set once per holder; each setText in bind then turns web addresses into links.
+            tvMessageContent1.setAutoLinkMask(Linkify.WEB_URLS);
+            tvMessageContent2.setAutoLinkMask(Linkify.WEB_URLS);
         }
 
         void bind(Comment message) {
@@ -114,9 +114,17 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             }
 
             // unescapeJava turns escape sequences such as a backslash followed by n into the real
-            // characters. Both views get the same text because only one layout is visible.
-            tvMessageContent1.setText(StringEscapeUtils.unescapeJava(message.content));
-            tvMessageContent2.setText(StringEscapeUtils.unescapeJava(message.content));
+            // characters; text it cannot unescape, such as a backslash and u without four hex
+            // digits, is shown as written. Both views get the same text because only one layout is
+            // visible.
+            String content;
+            try {
+                content = StringEscapeUtils.unescapeJava(message.content);
+            } catch (IllegalArgumentException e) {
+                content = message.content;
+            }
+            tvMessageContent1.setText(content);
+            tvMessageContent2.setText(content);
 
             // Falls back to the email when username is empty. The result reads "name(date)" with
             // no space.
