@@ -57,7 +57,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         // If the splash activity is already in the task, the activities above it are cleared.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val pendingIntent = PendingIntent.getActivity(context, 0 /* Request code */, intent,
+        // The request code is the id the notification gets below, so each notification keeps its
+        // own pending intent and extras instead of reusing an earlier one's.
+        val pendingIntent = PendingIntent.getActivity(context, SharePrefUtils.getIntValue(context, "football365_prefs", "notification_counter") + 1 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT)
 
         val channelId = getString(R.string.default_notification_channel_id)

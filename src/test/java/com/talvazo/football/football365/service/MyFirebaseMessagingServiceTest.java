@@ -1,6 +1,7 @@
 package com.talvazo.football.football365.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -44,5 +45,6 @@ public class MyFirebaseMessagingServiceTest {
 
         service.onMessageReceived(new RemoteMessage("/topics/x", Collections.emptyMap(), new RemoteMessage.Notification("News", "Body")));
         assertEquals("News", shadowOf(shadowOf(manager).getNotification(2)).getContentTitle());
+        assertNull(shadowOf(shadowOf(manager).getNotification(2).contentIntent).getSavedIntent().getStringExtra("type"));
     }
 }
