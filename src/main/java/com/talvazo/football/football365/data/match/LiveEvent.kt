@@ -25,7 +25,7 @@ class LiveEvent {
         private set
 
     override fun toString(): String {
-        return "LiveEvent(key=$key, matchKey=$matchKey, type=$type, score=$score, teamKey=$teamKey, player=${player}.name, minutes=$minutes)"
+        return "LiveEvent(key=$key, matchKey=$matchKey, type=$type, score=$score, teamKey=$teamKey, player=${player?.name}, minutes=$minutes)"
     }
 
     companion object {
