@@ -61,13 +61,18 @@ public class MatchDetailActivityTest {
             + "'l1':{'matchKey':'m1','key':'m1_away','playerList':[{'number':1,'role':'Goalkeeper','player':{'name':'Sanchez'}},"
             + "{'number':null,'role':'Defender','player':{'name':'James'}}]},"
             + "'l2':{'matchKey':'m1','key':'m1_home','playerList':[{'number':22,'role':'Goalkeeper','player':{'name':'Raya'}},"
-            + "{'number':2,'role':'Defender','player':{'name':'Saliba'}}]}},"
+            + "{'number':2,'role':'Defender','player':{'name':'Saliba'}}]},"
+            + "'l3':{'matchKey':'m3','key':'m3_home','playerList':[{'number':1,'role':'Goalkeeper','player':{'name':'Pope'}},"
+            + "{'number':5,'role':'Defender','player':{'name':'Burn'}}]},"
+            + "'l4':{'matchKey':'m3','key':'m3_away','playerList':[{'number':13,'role':'Goalkeeper','player':{'name':'Ramsdale'}}]},"
+            + "'l5':{'matchKey':'m4','key':'m4_home','playerList':[{'number':1,'role':'Goalkeeper','player':{'name':'Pope'}}]}},"
             + "'match-statistics':{"
             + "'s1':{'matchKey':'m1','key':'m1_away','statList':[{'name':'Shots','value':4},{'name':'Corners','value':5}]},"
             + "'s2':{'matchKey':'m1','key':'m1_home','statList':[{'name':'Shots','value':12},{'name':'Corners','value':3}]}},"
             + "'match-comments/m1/comments':{"
             + "'c1':{'username':'Ann','user_email':'ann@x.com','content':'Come on','time':1000},"
             + "'c2':{'username':'','user_email':'me@x.com','content':'Great game','time':2000}},"
+            + "'match-comments/m2/comments':{'c3':{'username':'Bo','user_email':'bo@x.com','content':'C:\\\\users','time':1}},"
             + "'news':{'t2':{'en':'http://localhost:1/en.xml','fr':'http://localhost:1/fr.xml'},"
             + "'Premier League':{'en':'http://localhost:1/pl.xml','it':'http://localhost:1/it.xml'}}}").replace('\'', '"');
 
@@ -202,6 +207,16 @@ public class MatchDetailActivityTest {
     }
 
     @Test
+    public void unevenLineupsShowEveryHomePlayerAndASingleLineupNone() {
+        View trailing = row(page(open(match("m3", "FT", 0)), 1).getView(), R.id.rv_lineup, 1);
+        assertEquals("Burn", text(trailing, R.id.tv_home_player_name));
+        assertEquals("", text(trailing, R.id.tv_away_player_name));
+        View single = page(open(match("m4", "FT", 0)), 1).getView();
+        assertEquals(View.GONE, single.findViewById(R.id.rv_lineup).getVisibility());
+        assertEquals(View.VISIBLE, shown(single, R.id.layout_empty_data));
+    }
+
+    @Test
     public void statisticsWithHomeAndAwayValuesAndTheBar() {
         View shots = row(page(open(match("m1", "FT", 0)), 2).getView(), R.id.rv_statistics, 0);
         assertEquals("Shots", text(shots, R.id.tv_stat_name));
@@ -274,6 +289,12 @@ public class MatchDetailActivityTest {
         assertEquals("What a goal", text(posted, R.id.tv_message_content_2));
         assertEquals(View.VISIBLE, shown(posted, R.id.layout_message_mine));
         assertEquals(3, ((RecyclerView) view.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCommentWithABackslashIsShownAsWritten() {
+        View comment = row(page(open(match("m2", null, 2)), 4).getView(), R.id.rv_comment, 0);
+        assertEquals("C:\\users", text(comment, R.id.tv_message_content_1));
     }
 
     private static String languages(MatchDetailActivity activity) {
