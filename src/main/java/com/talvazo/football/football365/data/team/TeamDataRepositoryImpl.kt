@@ -36,12 +36,9 @@ class TeamDataRepositoryImpl(context: Context) : BaseRepositoryImpl(context), IT
                     whereEqualTo("competitionDetailKey", competitionId).orderBy("time").get()
                     .addOnSuccessListener({ documentSnapshot ->
                         AppLog.d("DATA_MODULE", "getTeamMatches documentSnapshot:" + documentSnapshot.size())
-                        // An empty home result errors here, and the away query never runs.
+                        // An empty home result goes straight to the away query with an empty list.
                         if (documentSnapshot.isEmpty) {
-                            // The create emitter ignores onComplete after onError, so the
-                            // following onComplete call has no effect.
-                            subscriber.onError(Throwable())
-                            subscriber.onComplete()
+                            getAwayMatches(teamId, competitionId, arrayListOf(), subscriber)
                             return@addOnSuccessListener
                         }
                         val matchesList = arrayListOf<Match>()
@@ -70,9 +67,9 @@ class TeamDataRepositoryImpl(context: Context) : BaseRepositoryImpl(context), IT
                 whereEqualTo("competitionDetailKey", competitionId).orderBy("time").get()
                 .addOnSuccessListener({ documentSnapshot ->
                     AppLog.d("DATA_MODULE", "getAwayMatches documentSnapshot:" + documentSnapshot.size())
-                    // An empty away result ends the stream with an error, so the home matches
-                    // passed in are not emitted.
-                    if (documentSnapshot.isEmpty) {
+                    // An empty away result ends the stream with an error only when there are no
+                    // home matches either; otherwise the home matches are emitted alone.
+                    if (documentSnapshot.isEmpty && homeMatches.isEmpty()) {
                         subscriber.onError(Throwable())
                         subscriber.onComplete()
                         return@addOnSuccessListener

@@ -33,7 +33,8 @@ public class TeamDataRepositoryImplTest {
                 + "matches:{h1:{home:'ars',away:'che',competitionDetailKey:'epl',time:30},"
                 + "h2:{home:'ars',away:'liv',competitionDetailKey:'epl',time:10},"
                 + "a1:{home:'che',away:'ars',competitionDetailKey:'epl',time:20},"
-                + "x1:{home:'ars',away:'che',competitionDetailKey:'cup',time:5}}}");
+                + "x1:{home:'ars',away:'che',competitionDetailKey:'cup',time:5},"
+                + "y1:{home:'che',away:'ars',competitionDetailKey:'fa',time:7}}}");
         TeamUsecase usecase = new TeamUsecase(context);
 
         List<String> competitions = new ArrayList<>();
@@ -53,6 +54,9 @@ public class TeamDataRepositoryImplTest {
             times.add(match.getTimeValue());
         }
         assertEquals(Arrays.asList(10L, 20L, 30L), times);
+        // Only home matches in the cup, only away matches in the FA competition
+        assertEquals(1, UseCaseResult.<ArrayList<Match>>run(usecase, new TeamUsecase.GetTeamMatches("ars", "cup")).value.size());
+        assertEquals(1, UseCaseResult.<ArrayList<Match>>run(usecase, new TeamUsecase.GetTeamMatches("ars", "fa")).value.size());
 
         assertNotNull(UseCaseResult.run(usecase, new TeamUsecase.GetTeamCompetitionList("mun")).error);
     }
