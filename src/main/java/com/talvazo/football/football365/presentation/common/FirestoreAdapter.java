@@ -34,6 +34,16 @@ public abstract class FirestoreAdapter<VH extends RecyclerView.ViewHolder> exten
         }
     }
 
+    /** Stops the snapshot listener and empties the rows; startListening fills them again. */
+    public void stopListening() {
+        if (mRegistration != null) {
+            mRegistration.remove();
+            mRegistration = null;
+        }
+        mSnapshots.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onEvent(QuerySnapshot documentSnapshots, FirebaseFirestoreException e) {
         if (e != null) {

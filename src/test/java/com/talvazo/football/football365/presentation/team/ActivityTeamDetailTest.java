@@ -20,6 +20,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.talvazo.football.football365.R;
 import com.talvazo.football.football365.data.UseCaseResult;
+import com.talvazo.football.football365.data.model.Match;
 import com.talvazo.football.football365.data.model.Player;
 import com.talvazo.football.football365.data.news.NewsModel;
 import com.talvazo.football.football365.data.team.Team;
@@ -38,6 +40,7 @@ import com.talvazo.football.football365.domain.interactor.TeamUsecase;
 import com.talvazo.football.football365.presentation.common.ViewPagerAdapter;
 import com.talvazo.football.football365.presentation.match_detail.MatchDetailActivity;
 import com.talvazo.football.football365.presentation.player.ActivityPlayerDetail;
+import com.talvazo.football.football365.presentation.team.match.TeamMatchAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +216,47 @@ public class ActivityTeamDetailTest {
         first.performClick();
         Player player = (Player) nextStarted().getSerializableExtra(ActivityPlayerDetail.EXTRA_TEAM_PLAYER);
         assertEquals("pk1", player.getPlayerKey());
+    }
+
+    private static int listeners() throws Exception {
+        Field listeners = FirebaseFirestore.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(FirebaseFirestore.getInstance())).size();
+    }
+
+    @Test
+    public void listenersEndWhenReplacedOrWhenTheDialogOrScreenCloses() throws Exception {
+        ActivityController<ActivityTeamDetail> screen = Robolectric.buildActivity(ActivityTeamDetail.class,
+                ActivityTeamDetail.Companion.createIntent(app, "t1")).setup();
+        idle();
+        ViewPager pager = screen.get().findViewById(R.id.viewpager);
+        tab(pager, 0);
+        View view = tab(pager, 1).getView();
+        int shown = listeners();
+        view.findViewById(R.id.tv_view_full_statistic).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        ((Spinner) view.findViewById(R.id.spinner_competition)).setSelection(1);
+        idle();
+        assertEquals(shown, listeners());
+        screen.pause().stop().destroy();
+        assertEquals(0, listeners());
+    }
+
+    @Test
+    public void aMatchRowTappedBeforeTheNextLayoutOpensNothing() {
+        ActivityTeamDetail activity = open("t1");
+        Match match = new Match();
+        match.setKey("m1");
+        TeamMatchAdapter adapter = new TeamMatchAdapter(activity, new ArrayList<>(Collections.singletonList(match)));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 500, 500);
+        adapter.updateMatches(new ArrayList<>(Collections.singletonList(match)));
+        list.getChildAt(0).performClick();
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
 
     @Test

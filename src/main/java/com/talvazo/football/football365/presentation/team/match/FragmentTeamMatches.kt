@@ -123,6 +123,11 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mRegistrations.forEach { it.remove() }
+    }
+
     override fun onGetTeamCompetitionListResult(teamRankings: java.util.ArrayList<Ranking>?, throwable: Throwable?) {
         super.onGetTeamCompetitionListResult(teamRankings, throwable)
         // The result can arrive after the fragment is detached, when the binding and activity must

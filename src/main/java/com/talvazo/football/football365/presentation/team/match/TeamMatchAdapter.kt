@@ -70,6 +70,7 @@ class TeamMatchAdapter(
          */
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val match: Match = mMatches[adapterPosition]
 
                 MatchDetailActivity.startMatchDetailActivity(mContext, match)

@@ -163,7 +163,7 @@ class FragmentTeamPlayer : BaseTeamFragment(), ITeamPlayerEventListener {
                     mBinding!!.progressBar.visibility = View.GONE
                     mBinding!!.layoutInvalidData.visibility = View.VISIBLE
                     mBinding!!.layoutContent.visibility = View.GONE
-                    showToast(getString(R.string.somethings_went_wrong_try_again_later))
+                    showToast(FootballApp.getContext().getString(R.string.somethings_went_wrong_try_again_later))
                 }
     }
 }

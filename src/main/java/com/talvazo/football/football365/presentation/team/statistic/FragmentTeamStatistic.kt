@@ -312,6 +312,10 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
     }
 
     private fun setupViews() {
+        // The previous competition's adapters stop listening before they are replaced.
+        mTopStatisticAdapter?.stopListening()
+        mTopScoreAdapter?.stopListening()
+        mTopAssistAdapter?.stopListening()
 
         if (mStatisticQuery != null) {
             mTopStatisticAdapter = object : TopStatisticAdapter(activity!!, mStatisticQuery) {
@@ -421,6 +425,14 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
             }
         }
         mRankingAdapter!!.updateData(cloneList, mTeam!!.key, true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A recreated view requests its data again and builds new adapters.
+        mTopStatisticAdapter?.stopListening()
+        mTopScoreAdapter?.stopListening()
+        mTopAssistAdapter?.stopListening()
     }
 
     private fun initFirestore() {

@@ -21,6 +21,7 @@ import com.talvazo.football.football365.databinding.LayoutDialogTeamRankingBindi
 class FragmentTeamStatisticDialog : DialogFragment() {
     private var mFirestore: FirebaseFirestore? = null
     private var mRanking: Ranking? = null
+    private var mAdapter: TopStatisticAdapter? = null
 
     /**
      * Call before showing. Without a ranking, the dialog dismisses itself as soon as it is built.
@@ -82,6 +83,12 @@ class FragmentTeamStatisticDialog : DialogFragment() {
         binding.rvRankings.adapter = adapter
         // No results reach the list until listening starts.
         adapter.startListening()
+        mAdapter = adapter
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapter?.stopListening()
     }
 
     private fun initFirestore() {

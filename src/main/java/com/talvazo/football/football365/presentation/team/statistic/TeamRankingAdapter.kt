@@ -80,6 +80,7 @@ class TeamRankingAdapter(
             itemView.setOnClickListener {
                 // Reads the list at click time, so a list swapped in by updateData is used without
                 // rebinding the listener.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val ranking = mRankings[adapterPosition]
                 if (ranking.teamKey == mTeamId) {
                     return@setOnClickListener

@@ -68,6 +68,7 @@ open class TopPlayerAdapter(private var mContext: Context, query: Query, private
             // Set once per holder; the snapshot is read at click time from adapterPosition, so a
             // recycled holder reports the item it currently shows.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val snapshot = getSnapshot(adapterPosition)
                 val player = snapshot!!.toObject(Player::class.java)
 
