@@ -68,6 +68,8 @@ class FragmentPlayerInfo : Fragment() {
             .document(key!!)
             .get()
             .addOnSuccessListener { documentSnapshot ->
+                // The result can arrive after the fragment is detached, when getString would throw.
+                if (!isAdded) return@addOnSuccessListener
                 if (documentSnapshot != null) {
                     AppLog.d("365football", "documentSnapshot data: " + documentSnapshot.data)
                     if (documentSnapshot.data != null) {

@@ -144,6 +144,9 @@ class FragmentPlayerPrize : Fragment() {
 
                 // Timeline decoration depends on the item's place in the list
                 val position = adapterPosition
+                binding!!.layoutFirst.visibility = View.GONE
+                binding!!.layoutEnd.visibility = View.GONE
+                binding!!.lineMiddle.visibility = View.GONE
                 // A one-item list takes only this branch, so it gets the first-item decoration and
                 // no end decoration.
                 if (position == 0) {

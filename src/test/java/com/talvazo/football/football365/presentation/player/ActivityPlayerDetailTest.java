@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -92,6 +93,18 @@ public class ActivityPlayerDetailTest {
         assertEquals(Arrays.asList("Player of the Year", "Unknown"), texts(tab(pager, 3).getView(), R.id.tv_value));
         tab(pager, 0);
         assertEquals(Arrays.asList("Player of the Year", "Unknown"), texts(tab(pager, 3).getView(), R.id.tv_value));
+    }
+
+    @Test
+    public void leavingBeforeTheTabsDataArrivesIsSafe() {
+        FirebaseFirestore.load(DATA);
+        Player player = new Player();
+        player.setPlayerKey("pk1");
+        ActivityController<ActivityPlayerDetail> screen = Robolectric.buildActivity(ActivityPlayerDetail.class,
+                ActivityPlayerDetail.Companion.createIntent(app, player)).setup();
+        idle();
+        screen.pause().stop().start().stop().destroy();
+        idle();
     }
 
     @Test

@@ -156,7 +156,7 @@ class FragmentPlayerTransfer : Fragment() {
                 binding!!.tvTeamName.text = if (TextUtils.isEmpty(playerTransfer.teamToName)) "N/A" else playerTransfer.teamToName
                 binding!!.tvOldTeamName.text = if (TextUtils.isEmpty(playerTransfer.teamFromName)) "N/A" else playerTransfer.teamFromName
                 binding!!.tvSeason.text = if (TextUtils.isEmpty(playerTransfer.season)) "N/A" else getString(R.string.season_info, playerTransfer.season)
-                val amountValue = if (playerTransfer.amount != null && playerTransfer.amount!! != 0L) getString(R.string.amount_info, playerTransfer.amount) else getString(R.string.amount_info, playerTransfer.amount)
+                val amountValue = if (playerTransfer.amount != null && playerTransfer.amount!! != 0L) getString(R.string.amount_info, playerTransfer.amount) else "N/A"
                 binding!!.tvValue.text = amountValue
                 binding!!.tvDate.text = getString(R.string.active_date, playerTransfer.activeDate)
                 if (!TextUtils.isEmpty(playerTransfer.teamToImage)) {
