@@ -95,10 +95,12 @@ class ActivitySearch : BaseActivity(), MaterialSearchView.SearchViewSearchListen
     override fun onStart() {
         super.onStart();
 
-        // Listeners added here are removed once per start: in onStop on N and above, in onPause
-        // below N.
-        materialSearchView.addListener(this as MaterialSearchView.SearchViewSearchListener);
-        materialSearchView.addListener(this as MaterialSearchView.SearchViewVoiceListener);
+        // Listeners are added here and removed in onStop on N and above; below N they are added
+        // in onResume and removed in onPause.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            materialSearchView.addListener(this as MaterialSearchView.SearchViewSearchListener);
+            materialSearchView.addListener(this as MaterialSearchView.SearchViewVoiceListener);
+        }
     }
 
     override fun onStop() {
@@ -194,6 +196,10 @@ class ActivitySearch : BaseActivity(), MaterialSearchView.SearchViewSearchListen
     override fun onResume() {
         super.onResume()
         adView.resume()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            materialSearchView.addListener(this as MaterialSearchView.SearchViewSearchListener);
+            materialSearchView.addListener(this as MaterialSearchView.SearchViewVoiceListener);
+        }
     }
 
     inner class ViewPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {

@@ -41,6 +41,11 @@ class FragmentPlayerSearch : BaseSearchFragment() {
         return mBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapter?.stopListening()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupData()
@@ -58,6 +63,8 @@ class FragmentPlayerSearch : BaseSearchFragment() {
     }
 
     override fun doSearch(query: String) {
+        // The previous search's adapter stops listening before a new one replaces it.
+        mAdapter?.stopListening()
         mBinding!!.progressBar.visibility = View.VISIBLE
 
         AppLog.d("365football", "doSearch query:" + query.capitalize())
@@ -104,7 +111,7 @@ class FragmentPlayerSearch : BaseSearchFragment() {
 
         mBinding!!.rvSearch.itemAnimator = DefaultItemAnimator()
         mBinding!!.rvSearch.layoutManager = LinearLayoutManager(activity)
-        mBinding!!.rvSearch.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+        if (mBinding!!.rvSearch.itemDecorationCount == 0) mBinding!!.rvSearch.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         mBinding!!.rvSearch.adapter = mAdapter
         // Listening starts only after the adapter is attached, so the first snapshot has a
         // RecyclerView to fill.

@@ -36,6 +36,8 @@ class FragmentTeamSearch : BaseSearchFragment() {
 
     override fun getType(): Int = 0
     override fun doSearch(query: String) {
+        // The previous search's adapter stops listening before a new one replaces it.
+        mAdapter?.stopListening()
         // The progress bar stays until onDataChanged or onError hides it.
         mBinding!!.progressBar.visibility = View.VISIBLE
         AppLog.d("365football", "doSearch query:" + query.capitalize())
@@ -79,7 +81,7 @@ class FragmentTeamSearch : BaseSearchFragment() {
 
         mBinding!!.rvSearch.itemAnimator = DefaultItemAnimator()
         mBinding!!.rvSearch.layoutManager = LinearLayoutManager(activity)
-        mBinding!!.rvSearch.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+        if (mBinding!!.rvSearch.itemDecorationCount == 0) mBinding!!.rvSearch.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         mBinding!!.rvSearch.adapter = mAdapter
         mAdapter?.startListening()
     }
@@ -87,6 +89,11 @@ class FragmentTeamSearch : BaseSearchFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
         return mBinding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapter?.stopListening()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

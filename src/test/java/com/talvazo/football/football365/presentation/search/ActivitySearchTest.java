@@ -7,6 +7,7 @@ import static com.talvazo.football.football365.presentation.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.Build;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -25,9 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySearchTest {
@@ -45,13 +51,25 @@ public class ActivitySearchTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
-    @Test
-    public void searchesTeamsOrPlayersByPrefixOnTheCurrentTab() {
+    private ActivityController<ActivitySearch> open() {
         FirebaseFirestore.load(DATA);
-        ActivitySearch activity = Robolectric.buildActivity(ActivitySearch.class).setup().get();
+        ActivityController<ActivitySearch> screen = Robolectric.buildActivity(ActivitySearch.class).setup();
         idle();
-        input = ((MaterialSearchView) activity.findViewById(R.id.materialSearchView)).getSearchInputEditText();
-        pager = activity.findViewById(R.id.viewPager);
+        input = ((MaterialSearchView) screen.get().findViewById(R.id.materialSearchView)).getSearchInputEditText();
+        pager = screen.get().findViewById(R.id.viewPager);
+        return screen;
+    }
+
+    private static int listeners() throws Exception {
+        Field listeners = FirebaseFirestore.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(FirebaseFirestore.getInstance())).size();
+    }
+
+    @Test
+    public void searchesTeamsOrPlayersByPrefixOnTheCurrentTab() throws Exception {
+        ActivityController<ActivitySearch> screen = open();
+        ActivitySearch activity = screen.get();
 
         assertNull(((android.support.v7.widget.RecyclerView) search("ar").findViewById(R.id.rv_search)).getAdapter());
         View teams = search("ars");
@@ -72,5 +90,24 @@ public class ActivitySearchTest {
 
         row(teams, R.id.rv_search, 1).performClick();
         assertEquals("t8", nextStarted().getStringExtra(ActivityTeamDetail.EXTRA_TEAM_KEY));
+
+        // One query listens per tab, and none after the screen closes
+        search("ben");
+        assertEquals(2, listeners());
+        screen.pause().stop().destroy();
+        assertEquals(0, listeners());
+    }
+
+    @Test
+    public void searchStillWorksAfterAPauseWithoutStopBeforeN() {
+        ActivityController<ActivitySearch> screen = open();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            screen.pause().resume();
+            assertEquals(Collections.singletonList("Aston Villa"), texts(search("ast").findViewById(R.id.rv_search), R.id.tv_value));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
