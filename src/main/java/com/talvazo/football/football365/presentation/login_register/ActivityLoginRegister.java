@@ -201,10 +201,12 @@ public class ActivityLoginRegister extends BaseActivity implements ILoginRegiste
             mFragmentStack.lastElement().onPause();
             BaseFragment fragment = mFragmentStack.pop();
             ft.remove(fragment);
-            baseFragment.onResume();
+            mFragmentStack.lastElement().onResume();
             ft.replace(R.id.container, mFragmentStack.lastElement());
 
-            ft.commit();
+            // A reset mail confirmed while the app is in the background steps back here after the
+            // state was saved.
+            ft.commitAllowingStateLoss();
             AppLog.d("365football", "baseFragment:" + baseFragment);
         } else {
             super.onBackPressed();

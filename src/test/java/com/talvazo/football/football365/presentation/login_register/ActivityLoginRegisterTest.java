@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLoginRegisterTest {
+    private ActivityController<ActivityLoginRegister> screen;
     private ActivityLoginRegister activity;
 
     @After
@@ -49,8 +51,9 @@ public class ActivityLoginRegisterTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1})};
-        activity = Robolectric.buildActivity(ActivityLoginRegister.class,
-                ActivityLoginRegister.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        screen = Robolectric.buildActivity(ActivityLoginRegister.class,
+                ActivityLoginRegister.createIntent(RuntimeEnvironment.getApplication())).setup();
+        activity = screen.get();
         idle();
     }
 
@@ -163,6 +166,16 @@ public class ActivityLoginRegisterTest {
         tap(R.id.btn_submit);
         assertTrue(shown() instanceof FragmentLogin);
         assertFalse(activity.isFinishing());
+
+        // The mail is confirmed while the app is in the background
+        tap(R.id.tv_forgot_password);
+        type(R.id.tv_email, "ann@example.com");
+        shown().getView().findViewById(R.id.btn_submit).performClick();
+        screen.pause().stop();
+        idle();
+        screen.start().resume();
+        idle();
+        assertTrue(shown() instanceof FragmentLogin);
     }
 
     @Test
