@@ -8,6 +8,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.talvazo.football.football365.R
 import com.talvazo.football.football365.common.AppLog
+import com.talvazo.football.football365.data.common.SharePrefUtils
 import com.talvazo.football.football365.domain.interactor.DefaultSubscriber
 import com.talvazo.football.football365.domain.interactor.SettingsUsecase
 import com.talvazo.football.football365.presentation.common.BaseActivity
@@ -37,8 +38,8 @@ class ActivitySplash : BaseActivity() {
 
         //FCM
         val FCMToken = FirebaseInstanceId.getInstance()
-        // Once the instance ID is available, subscribes to the topic named after the package. A
-        // failure is only logged and nothing is retried.
+        // Once the instance ID is available, subscribes to the topic named after the package, unless
+        // notifications were turned off in settings. A failure is only logged and nothing is retried.
         FCMToken.instanceId.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 AppLog.e("FCMMessageService", "getInstanceId failed" + task.exception!!)
@@ -46,7 +47,9 @@ class ActivitySplash : BaseActivity() {
             }
             val token = task.result?.token
             AppLog.d("FCMMessageService", "Current token:$token , packageName:$packageName")
-            FirebaseMessaging.getInstance().subscribeToTopic(packageName)
+            if (SharePrefUtils.getBooleanValue(this, "football365_prefs", "show_notification", true)) {
+                FirebaseMessaging.getInstance().subscribeToTopic(packageName)
+            }
         }.addOnFailureListener {
             AppLog.d("FCMMessageService", "getInstanceId failed$it")
         }

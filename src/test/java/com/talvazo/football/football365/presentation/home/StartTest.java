@@ -1,6 +1,7 @@
 package com.talvazo.football.football365.presentation.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
 import com.talvazo.football.football365.presentation.match_detail.MatchDetailActivity;
+
+import java.util.HashSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,11 +56,12 @@ public class StartTest {
     }
 
     @Test
-    public void aStoredCountryCodeIsKeptWithoutAsking() {
-        app.getSharedPreferences("football365_prefs", 0).edit().putString("my_country_code", "it").commit();
+    public void aStoredCountryCodeAndTheNotificationsOptOutAreKept() {
+        app.getSharedPreferences("football365_prefs", 0).edit().putString("my_country_code", "it").putBoolean("show_notification", false).commit();
         Robolectric.buildActivity(ActivitySplash.class).setup();
         HomeUi.idle(500);
         assertEquals("it", app.getSharedPreferences("football365_prefs", 0).getString("my_country_code", null));
+        assertFalse(app.getSharedPreferences("stand_push", 0).getStringSet("topics", new HashSet<>()).contains(app.getPackageName()));
     }
 
     @Test

@@ -84,8 +84,13 @@ class CompetitionAdapter(
             // image.
             if (!TextUtils.isEmpty(competition.image) && !competition.image.equals(competition.countryImage)) {
                 mImageLoader.displayImage(competition.image, binding!!.imgLeague, mOptions, null)
+            } else {
+                mImageLoader.cancelDisplayTask(binding!!.imgLeague)
+                binding!!.imgLeague.setImageResource(R.drawable.undefined_team_flag)
             }
 
+            // The previous competition's listener is dropped first, so setting the state reports nothing.
+            binding!!.checkBox1.setOnCheckedChangeListener(null)
             binding!!.checkBox1.isChecked = competition.isFavorite
             // With no listener set, checkbox changes are ignored.
             binding!!.checkBox1.setOnCheckedChangeListener { compoundButton, isChecked -> if (mListener == null) return@setOnCheckedChangeListener else mListener!!.onFavoriteChange(competition, isChecked) }

@@ -98,8 +98,12 @@ class CompetitionGroupAdapter(
 
             if (!TextUtils.isEmpty(competition1.image) && !competition1.image.equals(competition1.countryImage)) {
                 mImageLoader.displayImage(competition1.image, binding!!.imgLeague, mOptions, null)
+            } else {
+                mImageLoader.cancelDisplayTask(binding!!.imgLeague)
+                binding!!.imgLeague.setImageResource(R.drawable.undefined_team_flag)
             }
 
+            binding!!.checkBox1.setOnCheckedChangeListener(null)
             binding!!.checkBox1.isChecked = competition1.isFavorite
             binding!!.checkBox1.setOnCheckedChangeListener { compoundButton, isChecked -> if (mListener == null) return@setOnCheckedChangeListener else mListener!!.onFavoriteChange(competition1, isChecked) }
         }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class ActivityDayView : BaseActivity() {
     private var mPagerAdapter: PagerAdapter? = null
-    private var mDateTime: Long = System.currentTimeMillis()
+    private var mDateTime: Long = System.currentTimeMillis() / 1000
     /**
      * The pager starts on the middle page (50 of 100), which shows mDateTime. That allows 50 days
      * back and 49 forward.
@@ -120,5 +120,15 @@ class ActivityDayView : BaseActivity() {
     override fun onResume() {
         super.onResume()
         adView.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adView.pause()
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

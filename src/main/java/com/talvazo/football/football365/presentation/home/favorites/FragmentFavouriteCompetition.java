@@ -160,6 +160,8 @@ public class FragmentFavouriteCompetition extends Fragment implements IFavourite
                 if (!TextUtils.isEmpty(competition.getCountry())) {
                     tv_country_name.setText(competition.getCountry());
                     tv_country_name.setVisibility(View.VISIBLE);
+                } else {
+                    tv_country_name.setVisibility(View.GONE);
                 }
             }
         }

@@ -160,6 +160,8 @@ public class FragmentFavouriteTeam extends Fragment implements IFavouriteTeamDat
                 if (!TextUtils.isEmpty(team.getCountry())) {
                     tv_country_name.setText(team.getCountry());
                     tv_country_name.setVisibility(View.VISIBLE);
+                } else {
+                    tv_country_name.setVisibility(View.GONE);
                 }
             }
         }

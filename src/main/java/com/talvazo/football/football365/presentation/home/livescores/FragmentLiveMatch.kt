@@ -299,4 +299,10 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
         // here.
         updateLiveUI(isLive)
     }
+
+    override fun onStop() {
+        // onResume attaches the listener again.
+        mMatchRegistration?.remove()
+        super.onStop()
+    }
 }

@@ -84,6 +84,16 @@ class FragmentLiveScore : BaseHomeFragment() {
         mBinding!!.adView.resume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        mBinding!!.adView.pause()
+    }
+
+    override fun onDestroyView() {
+        mBinding!!.adView.destroy()
+        super.onDestroyView()
+    }
+
     private fun initAds() {
         val adRequest = AdRequest.Builder().build()
         mBinding!!.adView.loadAd(adRequest)

@@ -119,6 +119,9 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
             binding.tvHeader.setText(competitionName);
             if (!TextUtils.isEmpty(countryImg)) {
                 mImageLoader.displayImage(countryImg, binding.imgCompetitionLogo, mOptions, null);
+            } else {
+                mImageLoader.cancelDisplayTask(binding.imgCompetitionLogo);
+                binding.imgCompetitionLogo.setImageResource(R.drawable.undefined_team_flag);
             }
             // A new child adapter is set on every bind because the holder may be recycled for
             // another group.

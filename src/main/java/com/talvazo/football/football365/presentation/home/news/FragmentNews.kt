@@ -84,10 +84,11 @@ class FragmentNews : BaseHomeFragment() {
         mBinding!!.swipeLayout.canChildScrollUp()
         mBinding!!.swipeLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                // Relies on adapter having been assigned by a first non-null article list. Before
-                // that the lateinit property throws.
-                adapter.articles.clear()
-                adapter.notifyDataSetChanged()
+                // Before a first non-null article list there is no adapter to clear yet.
+                if (::adapter.isInitialized) {
+                    adapter.articles.clear()
+                    adapter.notifyDataSetChanged()
+                }
                 mBinding!!.swipeLayout.isRefreshing = true
                 fetchData(mUrlLink)
             }

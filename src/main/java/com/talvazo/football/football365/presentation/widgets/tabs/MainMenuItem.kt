@@ -24,6 +24,7 @@ class MainMenuItem(
             // Set the colour
             DrawableCompat.setTintList(wrapDrawable,
                 context.resources.getColorStateList(R.color.menu_item_tab))
+            tab.icon = wrapDrawable
         }
 
         // The tag holds the item's MenuItemType, so a tab can be mapped back to its menu item.

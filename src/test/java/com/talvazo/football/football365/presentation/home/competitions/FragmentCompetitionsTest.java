@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -16,6 +19,7 @@ import com.talvazo.football.football365.presentation.competition.CompetitionActi
 import com.talvazo.football.football365.presentation.home.HomeActivity;
 import com.talvazo.football.football365.presentation.home.HomeUi;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -84,5 +88,27 @@ public class FragmentCompetitionsTest {
         HomeUi.click(dialog, "FA Cup Round 3");
         Competition opened = (Competition) shadowOf(home).getNextStartedActivity().getSerializableExtra(CompetitionActivity.EXTRA_COMPETITION);
         assertEquals("fa3", opened.getKey());
+    }
+
+    @Test
+    public void aRowRefilledWithAnotherCompetitionReportsNoFavouriteChange() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Competition first = new Competition();
+        first.setFavorite(true);
+        List<Competition> changed = new ArrayList<>();
+        CompetitionAdapter adapter = new CompetitionAdapter(activity, new ArrayList<>(Arrays.asList(first)));
+        adapter.setListener(new ICompetitionEventListener() {
+            public void onSelectCompetitions(ArrayList<Competition> competitions) {}
+            public void onFavoriteChange(Competition competition, boolean isFavorite) { changed.add(competition); }
+        });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        HomeUi.idle(100);
+        adapter.update(new ArrayList<>(Arrays.asList(new Competition())));
+        HomeUi.idle(100);
+        assertFalse(((CheckBox) list.findViewById(R.id.checkBox1)).isChecked());
+        assertTrue(changed.isEmpty());
     }
 }

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.talvazo.football.football365.R;
@@ -17,6 +21,8 @@ import com.talvazo.football.football365.presentation.home.HomeActivity;
 import com.talvazo.football.football365.presentation.home.HomeUi;
 import com.talvazo.football.football365.presentation.match_detail.MatchDetailActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -108,5 +114,38 @@ public class LiveScoresTest {
         HomeUi.load("{'matches':{'m1':{'key':'m1','competitionDetailKey':'epl','time':" + (todayStart() + 60)
                 + ",'matchState':'FT','homeName':'Arsenal'}}}");
         assertTrue(HomeUi.texts(home().findViewById(R.id.fragment_content)).contains("England - Premier League"));
+    }
+
+    private static ImageView logo(View content, String header) {
+        return ((View) HomeUi.withText(content, header).getParent()).findViewById(R.id.img_competition_logo);
+    }
+
+    @Test
+    public void aRefilledHeaderDropsTheOldLogoAndALeftTabListensNoMore() throws Exception {
+        File png = File.createTempFile("logo", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        HomeUi.load("{'matches':{" + match("m1", "b", "Arsenal", "Chelsea", false)
+                .replace("'countryName'", "'countryImage':'file://" + png + "','countryName'") + "}}");
+        HomeActivity home = home();
+        View content = home.findViewById(R.id.fragment_content);
+        HomeUi.until(() -> logo(content, "England - B").getDrawable() instanceof BitmapDrawable);
+        Map<String, Object> added = new HashMap<>();
+        added.put("key", "m2");
+        added.put("competitionDetailKey", "a");
+        added.put("competitionDetailName", "A");
+        added.put("countryName", "England");
+        added.put("time", todayStart() + 60);
+        added.put("matchState", "FT");
+        FirebaseFirestore.getInstance().collection("matches").document("m2").set(added);
+        HomeUi.idle(200);
+        assertFalse(logo(content, "England - A").getDrawable() instanceof BitmapDrawable);
+
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_competition);
+        HomeUi.idle(100);
+        added.remove("competitionDetailKey");
+        FirebaseFirestore.getInstance().collection("matches").document("m3").set(added);
+        HomeUi.idle(100);
     }
 }

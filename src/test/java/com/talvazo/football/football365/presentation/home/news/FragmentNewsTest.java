@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static com.talvazo.football.football365.presentation.Screens.items;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -48,6 +49,12 @@ public class FragmentNewsTest {
         return server;
     }
 
+    private static void pull(View content) throws Exception {
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(content.findViewById(R.id.swipe_layout))).onRefresh();
+    }
+
     @Test
     public void theStoredCountryPicksTheFeedWhoseArticlesOpenAndRefresh() throws Exception {
         Map<String, Integer> hits = new ConcurrentHashMap<>();
@@ -68,13 +75,24 @@ public class FragmentNewsTest {
             assertEquals("http://localhost/fr/1", shadowOf(home).getNextStartedActivity().getStringExtra("url_link"));
 
             int fetched = hits.get("fr");
-            Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            pull.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) pull.get(content.findViewById(R.id.swipe_layout))).onRefresh();
+            pull(content);
             HomeUi.until(() -> hits.get("fr") > fetched && HomeUi.withText(content, "fr headline") != null);
             assertEquals(fetched + 1, (int) hits.get("fr"));
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aPullWithNoNetworkBeforeAnyArticlesKeepsTheScreen() throws Exception {
+        HomeUi.load("{'news':{'global':{'en':'http://localhost:1/en'}}}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_news);
+        HomeUi.idle(200);
+        View content = home.findViewById(R.id.fragment_content);
+        pull(content);
+        HomeUi.idle(100);
+        assertEquals(View.VISIBLE, content.findViewById(R.id.layout_invalid_data).getVisibility());
     }
 }
