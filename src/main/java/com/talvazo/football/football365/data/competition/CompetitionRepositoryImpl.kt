@@ -45,7 +45,7 @@ class CompetitionRepositoryImpl(context: Context) : BaseRepositoryImpl(context),
                 }
             } catch (e: Exception) {
                 AppLog.e(e.message)
-                subscriber.onError(Throwable("error.message"))
+                subscriber.onError(e)
                 subscriber.onComplete()
             }
         }

@@ -52,6 +52,8 @@ public class CompetitionActivity extends BaseActivity implements ICompetitionDat
     private CompetitionPresenter mPresenter;
     private FragmentNews mFragmentNews;
     private MatchesFragment mMatchesFragment;
+    private NewsModel mPendingNews;
+    private Throwable mPendingNewsError;
 
     private boolean isAdShown;
     private InterstitialAd mInterstitialAd;
@@ -192,6 +194,10 @@ public class CompetitionActivity extends BaseActivity implements ICompetitionDat
         mBinding.tabLayout.setupWithViewPager(mBinding.content.viewpager);
         // After the fragments exist, so the RSS link and the competition reach them.
         initActionBar();
+        // A news result that came before the news tab existed is delivered to it now.
+        if (mPendingNews != null || mPendingNewsError != null) {
+            onGetNewsResult(mPendingNews, mPendingNewsError);
+        }
     }
 
     @Override
@@ -321,8 +327,12 @@ public class CompetitionActivity extends BaseActivity implements ICompetitionDat
 
     @Override
     public void onGetNewsResult(NewsModel newsModel, Throwable error) {
-        // Results that arrive before initLayout has created the news tab are dropped.
-        if (mFragmentNews == null) return;
+        // Results that arrive before initLayout has created the news tab are kept for it.
+        if (mFragmentNews == null) {
+            mPendingNews = newsModel;
+            mPendingNewsError = error;
+            return;
+        }
         if (newsModel != null && error == null) {
             mFragmentNews.setData(newsModel);
         } else {

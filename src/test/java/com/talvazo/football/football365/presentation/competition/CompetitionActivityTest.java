@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -275,15 +276,17 @@ public class CompetitionActivityTest {
         assertEquals(View.GONE, table.getView().findViewById(R.id.layout_empty_data).getVisibility());
         assertEquals("t2", clickAndNextStarted(list.getChildAt(1)).getStringExtra(ActivityTeamDetail.EXTRA_TEAM_KEY));
 
+        View removedRow = list.getChildAt(1);
         FirebaseFirestore.getInstance().collection("competition-detail-teamsranking").document("k1").delete();
         FirebaseFirestore.getInstance().collection("competition-detail-teamsranking").document("k2").delete();
         idle();
         assertEquals(View.VISIBLE, table.getView().findViewById(R.id.layout_empty_data).getVisibility());
         assertEquals(View.GONE, table.getView().findViewById(R.id.layout_ranking).getVisibility());
+        assertNull(clickAndNextStarted(removedRow));
     }
 
     @Test
-    public void statisticsOfScorersAssistsAndTeamGoalsOpenPlayerAndTeam() {
+    public void statisticsOfScorersAssistsAndTeamGoalsOpenPlayerAndTeam() throws InterruptedException {
         ViewPager pager = page(open("pl"), 2).getView().findViewById(R.id.viewpager);
         int[] cells = {R.id.tv_order, R.id.tv_player_name, R.id.tv_team_name, R.id.tv_matchs, R.id.tv_goal_or_assist,
                 R.id.tv_avg_per_match};
@@ -296,6 +299,14 @@ public class CompetitionActivityTest {
         assertNull(list.getChildAt(1).findViewById(R.id.img_player));
         Player player = (Player) clickAndNextStarted(list.getChildAt(1)).getSerializableExtra(ActivityPlayerDetail.EXTRA_TEAM_PLAYER);
         assertEquals("Salah", player.getPlayerName());
+        // A row bound again to a player with no picture shows none.
+        list.setItemAnimator(null);
+        set("competition-detail-playersranking", "p1", "competitionDetailKey", "pl", "playerName", "Kane", "teamName", "Spurs",
+                "goals", 7, "assists", 1, "matches", 4, "playerImage", "drawable://" + R.mipmap.ic_launcher);
+        assertTrue(loaded((ImageView) list.getChildAt(0).findViewById(R.id.img_player)));
+        set("competition-detail-playersranking", "p1", "competitionDetailKey", "pl", "playerName", "Kane", "teamName", "Spurs",
+                "goals", 7, "assists", 1, "matches", 4);
+        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.img_player)).getDrawable());
 
         View assists = tab(pager, 1).getView();
         assertEquals("Assists", text(assists, R.id.tv_goal_or_assist));
@@ -306,6 +317,9 @@ public class CompetitionActivityTest {
         assertEquals("1 Chelsea 10 25 " + String.format("%.2f", 2.5f) + "; 2 Arsenal 10 20 " + String.format("%.2f", 2f),
                 rows(list, R.id.tv_order, R.id.tv_team_name, R.id.tv_matchs, R.id.tv_goal_or_assist, R.id.tv_avg_per_match));
         assertEquals("t2", clickAndNextStarted(list.getChildAt(0)).getStringExtra(ActivityTeamDetail.EXTRA_TEAM_KEY));
+        set("competition-detail-teamsranking", "k3", "competitionDetailKey", "pl", "position", 3, "teamName", "Hull", "goals", 0);
+        assertEquals("3 Hull 0 " + String.format("%.2f", 0f), rows(list, R.id.tv_order, R.id.tv_team_name, R.id.tv_matchs,
+                R.id.tv_avg_per_match).split("; ")[2]);
 
         pager = page(open("cup"), 1).getView().findViewById(R.id.viewpager);
         for (int i = 0; i < 3; i++) {
@@ -356,9 +370,37 @@ public class CompetitionActivityTest {
     @Test
     public void newsOfTheCompetitionOrTheFallbackFeed() {
         assertEquals("English French", languages(open("pl"), 3));
+        // Opened again, the feeds come from the cache before the competition does.
+        assertEquals("English French", languages(open("pl"), 3));
         CompetitionActivity cup = open("cup");
         assertEquals("English", languages(cup, 2));
         assertEquals(View.GONE, cup.findViewById(R.id.layout_language).getVisibility());
+    }
+
+    @Test
+    public void tabsStopListeningWhenStoppedAndWhenTheScreenCloses() {
+        ActivityController<CompetitionActivity> controller = Robolectric.buildActivity(CompetitionActivity.class,
+                new Intent(context, CompetitionActivity.class).putExtra(CompetitionActivity.EXTRA_COMPETITION_KEY, "pl")).setup();
+        idle();
+        RecyclerView.Adapter<?> matches = ((RecyclerView) page(controller.get(), 0).getView().findViewById(R.id.rv_matches)).getAdapter();
+        RecyclerView.Adapter<?> table = ((RecyclerView) page(controller.get(), 1).getView().findViewById(R.id.rv_rankings)).getAdapter();
+        ViewPager statistics = page(controller.get(), 2).getView().findViewById(R.id.viewpager);
+        RecyclerView.Adapter<?> teams = ((RecyclerView) tab(statistics, 2).getView().findViewById(R.id.rv_teams)).getAdapter();
+        RecyclerView.Adapter<?> assists = ((RecyclerView) tab(statistics, 1).getView().findViewById(R.id.rv_players)).getAdapter();
+        controller.pause().stop().start().resume();
+        idle();
+        set("competition-detail-playersranking", "p4", "competitionDetailKey", "pl", "playerName", "Son", "assists", 2, "matches", 3);
+        set("competition-detail-teamsranking", "k3", "competitionDetailKey", "pl", "position", 3, "teamName", "Hull", "goals", 1);
+        assertEquals(3, assists.getItemCount());
+        assertEquals(2, teams.getItemCount());
+        assertEquals(4, ((RecyclerView) tab(statistics, 1).getView().findViewById(R.id.rv_players)).getAdapter().getItemCount());
+        assertEquals(3, table.getItemCount());
+
+        controller.pause().stop().destroy();
+        set("competition-detail-teamsranking", "k4", "competitionDetailKey", "pl", "position", 4, "teamName", "Hull", "goals", 1);
+        set("matches", "m26", "key", "m26", "competitionDetailKey", "pl", "round", 2, "time", T + 5 * DAY, "homeName", "Derby", "awayName", "Stoke");
+        assertEquals(3, table.getItemCount());
+        assertEquals(2, matches.getItemCount());
     }
 
     @Test

@@ -135,6 +135,8 @@ public class MatchesCupTypeFragment extends Fragment implements EventListener<Qu
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
+                mBinding.layoutEmptyData.layoutInvalidData.setVisibility(View.VISIBLE);
+                mBinding.rvDays.setVisibility(View.GONE);
             }
         });
 

@@ -112,6 +112,12 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRegistration != null) mRegistration.remove();
+    }
+
     private void initFirestore() {
         AppLog.d(TAG, "initFirestore");
         // Firestore
@@ -171,8 +177,15 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
                             }
                         }
                     })
-                    .addOnFailureListener(command -> AppLog.e("365football",
-                            "exception:" + command.getMessage()));
+                    .addOnFailureListener(command -> {
+                        AppLog.e("365football", "exception:" + command.getMessage());
+                        // Without the lookup the spinner's round is loaded, and later selections
+                        // are acted on.
+                        currentRound = 1;
+                        if (isAdded() && mBinding != null) {
+                            mBinding.spinnerRounds.getOnItemSelectedListener().onItemSelected(mBinding.spinnerRounds, null, mBinding.spinnerRounds.getSelectedItemPosition(), 0);
+                        }
+                    });
         }
     }
 

@@ -83,6 +83,9 @@ public class RankingAdapter extends FirestoreAdapter<RankingAdapter.ViewHolder> 
             img_flag_team = (ImageView) itemView.findViewById(R.id.img_flag_team);
             itemView.setOnClickListener(v -> {
                 AppLog.d("365football", "getAdapterPosition:" + getAdapterPosition());
+                // A row being removed or laid out again has no position.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 // The position is read at click time because the holder is reused for different
                 // rows.
                 DocumentSnapshot mDocumentSnapshot = getSnapshot(getAdapterPosition());

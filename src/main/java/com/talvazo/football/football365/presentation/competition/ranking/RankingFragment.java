@@ -52,6 +52,15 @@ public class RankingFragment extends Fragment {
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The adapter lives as long as the fragment, so its listener stops here.
+        if (mAdapter != null) {
+            mAdapter.stopListening();
+        }
+    }
+
     private void initFirestore() {
         Bundle arguments = getArguments();
 

@@ -132,15 +132,16 @@ public class CompetitionPlayerRankingAdapter extends
                 if (tv_player_name != null) {
                     tv_player_name.setText(player.getPlayerName());
                 }
-                if (img_player != null && !TextUtils.isEmpty(player.getPlayerImage())) {
+                // An empty image or team name clears what a recycled row showed.
+                if (img_player != null) {
                     mImageLoader.displayImage(player.getPlayerImage(),
                             img_player,
                             mOptions);
                 }
-                if (tv_team_name != null && !TextUtils.isEmpty(player.getTeamName())) {
+                if (tv_team_name != null) {
                     tv_team_name.setText(player.getTeamName());
                 }
-                if (img_flag_team != null && !TextUtils.isEmpty(player.getTeamImage())) {
+                if (img_flag_team != null) {
                     mImageLoader.displayImage(player.getTeamImage(),
                             img_flag_team,
                             mOptions);
@@ -148,13 +149,14 @@ public class CompetitionPlayerRankingAdapter extends
                 if (FragmentPlayerRanking.FIELD_GOALS.equals(mRanking)) {
                     tv_goal_or_assist.setText(String.valueOf(player.getGoals()));
                     // Casting to float avoids integer division: 7 goals in 4 matches shows "1.75",
-                    // not "1.00". The default locale picks the decimal separator.
-                    tv_avg_per_match.setText(String.format("%.2f",
-                            (float) player.getGoals() / (float) player.getMatches()));
+                    // not "1.00". The default locale picks the decimal separator. No matches shows
+                    // "0.00".
+                    tv_avg_per_match.setText(String.format("%.2f", player.getMatches() == 0 ? 0f
+                            : (float) player.getGoals() / (float) player.getMatches()));
                 } else if (FragmentPlayerRanking.FIELD_ASSISTS.equals(mRanking)) {
                     tv_goal_or_assist.setText(String.valueOf(player.getAssists()));
-                    tv_avg_per_match.setText(String.format("%.2f",
-                            (float) player.getAssists() / (float) player.getMatches()));
+                    tv_avg_per_match.setText(String.format("%.2f", player.getMatches() == 0 ? 0f
+                            : (float) player.getAssists() / (float) player.getMatches()));
                 }
                 tv_matchs.setText(String.valueOf(player.getMatches()));
             }

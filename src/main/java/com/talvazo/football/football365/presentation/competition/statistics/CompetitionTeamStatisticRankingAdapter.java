@@ -73,6 +73,8 @@ public class CompetitionTeamStatisticRankingAdapter extends
                 mContext.startActivity(
                         ActivityTeamDetail.Companion.createIntent(mContext, ranking.getTeamKey()));
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -116,7 +118,8 @@ public class CompetitionTeamStatisticRankingAdapter extends
                     tv_team_name.setText(ranking.getTeamName());
                 }
 
-                if (img_flag_team != null && !TextUtils.isEmpty(ranking.getTeamImage())) {
+                // An empty image clears the flag of a recycled row.
+                if (img_flag_team != null) {
                     mImageLoader.displayImage(ranking.getTeamImage(),
                             img_flag_team,
                             mOptions);
@@ -124,9 +127,10 @@ public class CompetitionTeamStatisticRankingAdapter extends
 
                 tv_goal_or_assist.setText(String.valueOf(ranking.getGoals()));
                 // The per-match average divides by played, not by a separate match field. The
-                // float cast keeps decimals: 30 goals in 12 played shows "2.50".
-                tv_avg_per_match.setText(String.format("%.2f",
-                        (float) ranking.getGoals() / (float) ranking.getPlayed()));
+                // float cast keeps decimals: 30 goals in 12 played shows "2.50"; none played shows
+                // "0.00".
+                tv_avg_per_match.setText(String.format("%.2f", ranking.getPlayed() == 0 ? 0f
+                        : (float) ranking.getGoals() / (float) ranking.getPlayed()));
 
                 tv_matchs.setText(String.valueOf(ranking.getPlayed()));
             }

@@ -115,6 +115,15 @@ public class FragmentPlayerRanking extends Fragment {
         startListening();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart builds a new adapter, so the current one stops listening here.
+        if (mAdapter != null) {
+            mAdapter.stopListening();
+        }
+    }
+
     /**
      * Each call creates a new adapter and replaces the one on the RecyclerView. Its overrides
      * switch between the list and the empty-data layout.

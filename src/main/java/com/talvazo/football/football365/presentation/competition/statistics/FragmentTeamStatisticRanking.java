@@ -32,6 +32,7 @@ public class FragmentTeamStatisticRanking extends Fragment {
 
     private FirebaseFirestore mFirestore;
     private Query mQuery;
+    private CompetitionTeamStatisticRankingAdapter mAdapter;
 
     public FragmentTeamStatisticRanking() {
         // Firestore is configured in the constructor, so every new instance applies the same
@@ -93,6 +94,15 @@ public class FragmentTeamStatisticRanking extends Fragment {
         AppLog.e("Argument or competition is null");
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart builds a new adapter, so the current one stops listening here.
+        if (mAdapter != null) {
+            mAdapter.stopListening();
+        }
+    }
+
     /**
      * Each onStart creates a new adapter and replaces the previous one on the RecyclerView.
      */
@@ -101,7 +111,7 @@ public class FragmentTeamStatisticRanking extends Fragment {
             AppLog.e("No query, not initializing Query");
         }
         // Start listening for Firestore updates
-        CompetitionTeamStatisticRankingAdapter adapter = new CompetitionTeamStatisticRankingAdapter(getContext(), mQuery) {
+        mAdapter = new CompetitionTeamStatisticRankingAdapter(getContext(), mQuery) {
             @Override
             protected void onDataChanged() {
                 // With no teams for the competition, the empty-data layout is shown instead of the
@@ -124,8 +134,8 @@ public class FragmentTeamStatisticRanking extends Fragment {
                 mBinding.layoutEmptyData.layoutInvalidData.setVisibility(View.VISIBLE);
             }
         };
-        mBinding.rvTeams.setAdapter(adapter);
-        adapter.startListening();
+        mBinding.rvTeams.setAdapter(mAdapter);
+        mAdapter.startListening();
     }
 
 }
