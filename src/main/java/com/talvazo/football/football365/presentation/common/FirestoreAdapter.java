@@ -34,14 +34,11 @@ public abstract class FirestoreAdapter<VH extends RecyclerView.ViewHolder> exten
         }
     }
 
-    /** Stops the snapshot listener and empties the rows; startListening fills them again. */
     public void stopListening() {
         if (mRegistration != null) {
             mRegistration.remove();
             mRegistration = null;
         }
-        mSnapshots.clear();
-        notifyDataSetChanged();
     }
 
     @Override
