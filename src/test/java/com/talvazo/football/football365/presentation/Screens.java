@@ -16,7 +16,11 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +28,13 @@ import java.util.List;
 
 /** What the screen tests read off the screens. */
 public class Screens {
+    /** How many snapshot listeners the Firestore stand-in holds. */
+    public static int listeners() throws Exception {
+        Field listeners = FirebaseFirestore.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(FirebaseFirestore.getInstance())).size();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }

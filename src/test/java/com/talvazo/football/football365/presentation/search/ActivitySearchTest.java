@@ -1,6 +1,7 @@
 package com.talvazo.football.football365.presentation.search;
 
 import static com.talvazo.football.football365.presentation.Screens.idle;
+import static com.talvazo.football.football365.presentation.Screens.listeners;
 import static com.talvazo.football.football365.presentation.Screens.nextStarted;
 import static com.talvazo.football.football365.presentation.Screens.row;
 import static com.talvazo.football.football365.presentation.Screens.texts;
@@ -33,7 +34,6 @@ import java.lang.reflect.Field;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySearchTest {
@@ -58,12 +58,6 @@ public class ActivitySearchTest {
         input = ((MaterialSearchView) screen.get().findViewById(R.id.materialSearchView)).getSearchInputEditText();
         pager = screen.get().findViewById(R.id.viewPager);
         return screen;
-    }
-
-    private static int listeners() throws Exception {
-        Field listeners = FirebaseFirestore.class.getDeclaredField("mListeners");
-        listeners.setAccessible(true);
-        return ((List<?>) listeners.get(FirebaseFirestore.getInstance())).size();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.talvazo.football.football365.presentation.Screens.idle;
+import static com.talvazo.football.football365.presentation.Screens.listeners;
 import static com.talvazo.football.football365.presentation.Screens.loaded;
 import static com.talvazo.football.football365.presentation.Screens.nextStarted;
 import static com.talvazo.football.football365.presentation.Screens.row;
@@ -216,12 +217,6 @@ public class ActivityTeamDetailTest {
         first.performClick();
         Player player = (Player) nextStarted().getSerializableExtra(ActivityPlayerDetail.EXTRA_TEAM_PLAYER);
         assertEquals("pk1", player.getPlayerKey());
-    }
-
-    private static int listeners() throws Exception {
-        Field listeners = FirebaseFirestore.class.getDeclaredField("mListeners");
-        listeners.setAccessible(true);
-        return ((List<?>) listeners.get(FirebaseFirestore.getInstance())).size();
     }
 
     @Test
