@@ -10,7 +10,7 @@ import com.talvazo.football.football365.data.common.SharePrefUtils
 import com.talvazo.football.football365.data.common.rest.countrycode.CCApiClient
 import com.talvazo.football.football365.data.common.rest.countrycode.CCApiInterface
 import com.talvazo.football.football365.data.model.MyCountryCodeModel
-import com.talvazo.football.football365.domain.repository.ISettingsRepositoty
+import com.talvazo.football.football365.domain.repository.ISettingsRepository
 
 import io.reactivex.Observable
 
@@ -18,7 +18,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class SettingsRepositoryImpl(mContext: Context) : BaseRepositoryImpl(mContext), ISettingsRepositoty {
+class SettingsRepositoryImpl(mContext: Context) : BaseRepositoryImpl(mContext), ISettingsRepository {
     /**
      * The stored preference wins; the remote lookup runs only when no non-empty code is stored.
      */

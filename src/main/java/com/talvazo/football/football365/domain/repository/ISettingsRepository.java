@@ -2,6 +2,6 @@ package com.talvazo.football.football365.domain.repository;
 
 import io.reactivex.Observable;
 
-public interface ISettingsRepositoty {
+public interface ISettingsRepository {
     Observable<String> getMyCountryCode();
 }
