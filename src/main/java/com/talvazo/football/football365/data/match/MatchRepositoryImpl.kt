@@ -19,7 +19,7 @@ import retrofit2.Response
 class MatchRepositoryImpl(context: Context) : BaseRepositoryImpl(context), IMatchRepository {
 
     companion object {
-        private const val MATCH_LINE_EVENT_COLLECTION = "match-events"
+        private const val MATCH_LIVE_EVENT_COLLECTION = "match-events"
         private const val MATCH_LINEUP_COLLECTION = "match-lineups"
         private const val MATCH_STATISTICS_COLLECTION = "match-statistics"
         private const val MATCH_COMMENTS_COLLECTION = "match-comments"
@@ -35,7 +35,7 @@ class MatchRepositoryImpl(context: Context) : BaseRepositoryImpl(context), IMatc
         return Observable.create<ArrayList<LiveEvent>> {
             // An equality filter on matchKey combined with ordering on another field needs a
             // Firestore composite index. Events come out earliest minute first.
-            mFirestore.collection(MATCH_LINE_EVENT_COLLECTION).whereEqualTo(FIELD_MATCH_KEY, matchKey)
+            mFirestore.collection(MATCH_LIVE_EVENT_COLLECTION).whereEqualTo(FIELD_MATCH_KEY, matchKey)
                     .orderBy("minutes", Query.Direction.ASCENDING).get()
                     .addOnSuccessListener(OnSuccessListener { value ->
                         AppLog.d("getLiveEvent success: ${value.documentChanges.size}")
