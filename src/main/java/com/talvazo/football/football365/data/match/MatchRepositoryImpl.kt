@@ -39,18 +39,18 @@ class MatchRepositoryImpl(context: Context) : BaseRepositoryImpl(context), IMatc
                     .orderBy("minutes", Query.Direction.ASCENDING).get()
                     .addOnSuccessListener(OnSuccessListener { value ->
                         AppLog.d("getLiveEvent success: ${value.documentChanges.size}")
-                        val ary = ArrayList<LiveEvent>();
+                        val liveEventList = ArrayList<LiveEvent>();
                         for (document in value.documentChanges) {
                             val liveEvent: LiveEvent = document.document.toObject(LiveEvent::class.java)
                             // events without a player are skipped
                             if (liveEvent.player != null) {
-                                ary.add(liveEvent)
+                                liveEventList.add(liveEvent)
                             }
                         }
                         // This check runs after the player filter, so fetched events that all lack
                         // a player also count as empty.
-                        if (ary.size > 0) {
-                            it.onNext(ary)
+                        if (liveEventList.size > 0) {
+                            it.onNext(liveEventList)
                             it.onComplete()
                         } else {
                             it.onError(Throwable("Live events is empty"))
@@ -75,12 +75,12 @@ class MatchRepositoryImpl(context: Context) : BaseRepositoryImpl(context), IMatc
             mFirestore.collection(MATCH_LINEUP_COLLECTION).whereEqualTo(FIELD_MATCH_KEY, matchKey).get()
                     .addOnSuccessListener(OnSuccessListener { value ->
                         AppLog.d("getLineup success: ${value.documentChanges.size}")
-                        val ary = ArrayList<Lineup>();
+                        val lineupList = ArrayList<Lineup>();
                         for (document in value.documentChanges) {
-                            ary.add(document.document.toObject(Lineup::class.java))
+                            lineupList.add(document.document.toObject(Lineup::class.java))
                         }
-                        if (ary.size > 0) {
-                            it.onNext(ary)
+                        if (lineupList.size > 0) {
+                            it.onNext(lineupList)
                             it.onComplete()
                         } else {
                             it.onError(Throwable("Lineup is empty"))
@@ -103,12 +103,12 @@ class MatchRepositoryImpl(context: Context) : BaseRepositoryImpl(context), IMatc
                     .orderBy("key", Query.Direction.DESCENDING).get()
                     .addOnSuccessListener(OnSuccessListener { value ->
                         AppLog.d("getStatistics success: ${value.documentChanges.size}")
-                        val ary = ArrayList<MatchStatistics>();
+                        val statisticsList = ArrayList<MatchStatistics>();
                         for (document in value.documentChanges) {
-                            ary.add(document.document.toObject(MatchStatistics::class.java))
+                            statisticsList.add(document.document.toObject(MatchStatistics::class.java))
                         }
-                        if (ary.size > 0) {
-                            it.onNext(ary)
+                        if (statisticsList.size > 0) {
+                            it.onNext(statisticsList)
                             it.onComplete()
                         } else {
                             it.onError(Throwable("Statistics is empty"))
