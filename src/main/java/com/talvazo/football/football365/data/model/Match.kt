@@ -131,8 +131,8 @@ class Match
 
     fun getMatchMinute(): String {
         // Seconds, the same unit as timeValue.
-        val matchTime = System.currentTimeMillis() / 1000
-        val delay = (matchTime - timeValue)/60
+        val currentTime = System.currentTimeMillis() / 1000
+        val delay = (currentTime - timeValue)/60
 
         // When more than 210 minutes have passed since kick-off, the clock is stale, so the stored
         // minutes are used.
@@ -144,7 +144,7 @@ class Match
         when(matchState){
             "1ST" -> {
                 // minutes elapsed since kick-off
-                minute = ((matchTime - timeValue) / 60).toInt()
+                minute = ((currentTime - timeValue) / 60).toInt()
 
                 // If either the stored or the computed value passes 45, it shows "45+"; otherwise
                 // it shows the larger of the two.
@@ -156,7 +156,7 @@ class Match
             "2ND" -> {
                 // The second-half clock starts 3720 s (62 min) after kick-off. For example, 70 min
                 // after kick-off gives (70-62)+45 = 53.
-                minute = ((matchTime - (timeValue + 3720)) / 60).toInt()
+                minute = ((currentTime - (timeValue + 3720)) / 60).toInt()
                 minute += 45
 
                 if(minutes > 90 || minute > 90)
@@ -167,7 +167,7 @@ class Match
             "ET" -> {
                 // Extra time starts 6840 s (114 min) after kick-off. For example, 120 min after
                 // kick-off gives 6+90 = 96; there is no cap here.
-                minute = ((matchTime - (timeValue + 6840)) / 60).toInt()
+                minute = ((currentTime - (timeValue + 6840)) / 60).toInt()
                 minute += 90
 
                 return if (minutes > minute) minutes.toString() else minute.toString()
