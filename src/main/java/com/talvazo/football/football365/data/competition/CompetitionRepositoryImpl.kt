@@ -25,8 +25,7 @@ class CompetitionRepositoryImpl(context: Context) : BaseRepositoryImpl(context),
         return Observable.create {
             subscriber ->
             try {
-                val context = mContext
-                val arrCompetitionString = SharePrefUtils.getStringValue(context, FAVOURITE_SHARE_PREFERENCE, KEY_FAVOURITE_COMPETITION)
+                val arrCompetitionString = SharePrefUtils.getStringValue(mContext, FAVOURITE_SHARE_PREFERENCE, KEY_FAVOURITE_COMPETITION)
                 // The anonymous TypeToken subclass keeps the element type, which erasure would
                 // otherwise lose, so Gson builds Competition objects instead of maps.
                 val listCompetition = Gson().fromJson<ArrayList<Competition>>(arrCompetitionString, object : TypeToken<ArrayList<com.talvazo.football.football365.data.model.Competition>>() {
@@ -54,8 +53,7 @@ class CompetitionRepositoryImpl(context: Context) : BaseRepositoryImpl(context),
     override fun removeFavouriteCompetition(competition: Competition): Observable<Boolean> {
         return Observable.create {
             subscriber ->
-            val context = mContext
-            val arrCompetitionString = SharePrefUtils.getStringValue(context, FAVOURITE_SHARE_PREFERENCE, KEY_FAVOURITE_COMPETITION)
+            val arrCompetitionString = SharePrefUtils.getStringValue(mContext, FAVOURITE_SHARE_PREFERENCE, KEY_FAVOURITE_COMPETITION)
             val gson = Gson()
             val listCompetition = gson.fromJson<ArrayList<Competition>>(arrCompetitionString, object : TypeToken<ArrayList<com.talvazo.football.football365.data.model.Competition>>() {
 
@@ -88,8 +86,7 @@ class CompetitionRepositoryImpl(context: Context) : BaseRepositoryImpl(context),
     override fun addFavouriteCompetition(competition: Competition): Observable<Boolean> {
         return Observable.create {
             subscriber ->
-            val context = mContext
-            val arrCompetitionString = SharePrefUtils.getStringValue(context, FAVOURITE_SHARE_PREFERENCE, KEY_FAVOURITE_COMPETITION)
+            val arrCompetitionString = SharePrefUtils.getStringValue(mContext, FAVOURITE_SHARE_PREFERENCE, KEY_FAVOURITE_COMPETITION)
             val gson = Gson()
             var listCompetition = gson.fromJson<ArrayList<Competition>>(arrCompetitionString, object : TypeToken<ArrayList<com.talvazo.football.football365.data.model.Competition>>() {
 
