@@ -36,8 +36,7 @@ class ApplicationUtils {
                             Modifier.STATIC).create()
 
             val jsonR = exclude.toJson(obj)
-            val json = JsonParser().parse(jsonR)
-            return json as JsonObject
+            return JsonParser().parse(jsonR) as JsonObject
         }
 
         fun makeJsonArray(obj: Any): JsonArray {
@@ -47,8 +46,7 @@ class ApplicationUtils {
                             Modifier.STATIC).create()
 
             val jsonR = exclude.toJson(obj)
-            val json = JsonParser().parse(jsonR)
-            return json as JsonArray
+            return JsonParser().parse(jsonR) as JsonArray
         }
     }
 }
