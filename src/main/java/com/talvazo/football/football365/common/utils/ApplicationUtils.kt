@@ -35,8 +35,8 @@ class ApplicationUtils {
                             Modifier.TRANSIENT,
                             Modifier.STATIC).create()
 
-            val jsonR = exclude.toJson(obj)
-            return JsonParser().parse(jsonR) as JsonObject
+            val jsonText = exclude.toJson(obj)
+            return JsonParser().parse(jsonText) as JsonObject
         }
 
         fun makeJsonArray(obj: Any): JsonArray {
@@ -45,8 +45,8 @@ class ApplicationUtils {
                             Modifier.TRANSIENT,
                             Modifier.STATIC).create()
 
-            val jsonR = exclude.toJson(obj)
-            return JsonParser().parse(jsonR) as JsonArray
+            val jsonText = exclude.toJson(obj)
+            return JsonParser().parse(jsonText) as JsonArray
         }
     }
 }
