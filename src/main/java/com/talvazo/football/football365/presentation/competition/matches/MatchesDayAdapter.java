@@ -177,13 +177,13 @@ public class MatchesDayAdapter extends RecyclerView.Adapter<MatchesDayAdapter.Vi
                 tv_away_name.setText(match.getAwayName());
                 // 2: show start time, 1: live score, 0: final score
                 switch (match.getMatchStatus()) {
-                    case 2:
+                    case Match.STATUS_NOT_STARTED:
                         tv_start_time.setVisibility(View.VISIBLE);
                         tv_score.setVisibility(View.GONE);
                         ll_live_now.setVisibility(View.GONE);
                         tv_start_time.setText(match.getTime());
                         break;
-                    case 1:
+                    case Match.STATUS_PLAYING:
                         tv_start_time.setVisibility(View.GONE);
                         tv_score.setText(String.format(mContext.getString(R.string.match_score), match.getHomeScore(), match.getAwayScore()));
                         tv_score.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class MatchesDayAdapter extends RecyclerView.Adapter<MatchesDayAdapter.Vi
                         // match is shown.
                         startNewCountDownTimer();
                         break;
-                    case 0:
+                    case Match.STATUS_FINISHED:
                         tv_start_time.setVisibility(View.GONE);
                         tv_score.setVisibility(View.VISIBLE);
                         ll_live_now.setVisibility(View.GONE);

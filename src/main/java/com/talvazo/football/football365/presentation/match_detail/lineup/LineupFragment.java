@@ -111,7 +111,7 @@ public class LineupFragment extends Fragment implements ILineupDataLoadView {
         // Any other status keeps the message already in the empty-data layout.
         int status = mMatch.getStatus();
         // status 2: the match has not started yet
-        if (status == 2) {
+        if (status == Match.STATUS_NOT_STARTED) {
             mBinding.layoutEmptyData.tvErrorMessage.setText(R.string.too_early_message);
         }
         mBinding.layoutEmptyData.layoutInvalidData.setVisibility(View.VISIBLE);

@@ -114,9 +114,9 @@ public class LiveEventFragment extends Fragment implements ILiveEventDataLoadVie
         mBinding.rvLiveEvent.setVisibility(View.GONE);
         // Status 2 maps to the too-early text, 1 to the in-play text, and any other value to the
         // finished text.
-        if (mMatch.getStatus() == 2) {
+        if (mMatch.getStatus() == Match.STATUS_NOT_STARTED) {
             mBinding.layoutEmptyData.tvErrorMessage.setText(R.string.too_early_message);
-        } else if (mMatch.getStatus() == 1) {
+        } else if (mMatch.getStatus() == Match.STATUS_PLAYING) {
             mBinding.layoutEmptyData.tvErrorMessage.setText(R.string.no_event_playing);
         } else {
             mBinding.layoutEmptyData.tvErrorMessage.setText(R.string.no_event_finished);

@@ -114,7 +114,7 @@ public class MatchStatisticsFragment extends Fragment implements IMatchStatistic
         mBinding.rvStatistics.setVisibility(View.GONE);
         // Only status 2 sets a message; other statuses keep whatever text the layout already
         // holds.
-        if (mMatch.getStatus() == 2) {
+        if (mMatch.getStatus() == Match.STATUS_NOT_STARTED) {
             mBinding.layoutEmptyData.tvErrorMessage.setText(R.string.too_early_message);
         }
 
