@@ -86,7 +86,7 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.View
         switch (liveEvent.getType()) {
 
             // goal
-            case 1:
+            case LiveEvent.TYPE_GOAL:
                 holder.img_event.setImageResource(R.drawable.icon_goal);
 
                 if (liveEvent.getSubPlayer() != null && liveEvent.getSubPlayer().getName() != null) {
@@ -98,27 +98,27 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.View
                 break;
 
             // red card
-            case 3:
+            case LiveEvent.TYPE_RED_CARD:
                 holder.img_event.setImageResource(R.drawable.icon_red_card);
                 break;
 
             // yellow card
-            case 2:
+            case LiveEvent.TYPE_YELLOW_CARD:
                 holder.img_event.setImageResource(R.drawable.icon_yellow_card);
                 break;
 
             // double yellow card
-            case 5:
+            case LiveEvent.TYPE_DOUBLE_YELLOW_CARD:
                 holder.img_event.setImageResource(R.drawable.icon_double_yellow_card);
                 break;
 
             // own goal
-            case 6:
+            case LiveEvent.TYPE_OWN_GOAL:
                 holder.img_event.setImageResource(R.drawable.icon_own_goal);
                 break;
 
             // substitution
-            case 4:
+            case LiveEvent.TYPE_IN:
                 holder.img_event.setImageResource(R.drawable.icon_substitution);
 
                 if (liveEvent.getSubPlayer() != null && liveEvent.getSubPlayer().getName() != null) {
