@@ -72,15 +72,15 @@ public class RankingAdapter extends FirestoreAdapter<RankingAdapter.ViewHolder> 
         ViewHolder(View itemView) {
             super(itemView);
 
-            tv_order = (TextView) itemView.findViewById(R.id.tv_order);
-            tv_team_name = (TextView) itemView.findViewById(R.id.tv_team_name);
-            tv_played_games = (TextView) itemView.findViewById(R.id.tv_played_games);
-            tv_win_games = (TextView) itemView.findViewById(R.id.tv_win_games);
-            tv_draw_games = (TextView) itemView.findViewById(R.id.tv_draw_games);
-            tv_lose_games = (TextView) itemView.findViewById(R.id.tv_lose_games);
-            tv_goal_difference = (TextView) itemView.findViewById(R.id.tv_goal_difference);
-            tv_points = (TextView) itemView.findViewById(R.id.tv_points);
-            img_flag_team = (ImageView) itemView.findViewById(R.id.img_flag_team);
+            tv_order = itemView.findViewById(R.id.tv_order);
+            tv_team_name = itemView.findViewById(R.id.tv_team_name);
+            tv_played_games = itemView.findViewById(R.id.tv_played_games);
+            tv_win_games = itemView.findViewById(R.id.tv_win_games);
+            tv_draw_games = itemView.findViewById(R.id.tv_draw_games);
+            tv_lose_games = itemView.findViewById(R.id.tv_lose_games);
+            tv_goal_difference = itemView.findViewById(R.id.tv_goal_difference);
+            tv_points = itemView.findViewById(R.id.tv_points);
+            img_flag_team = itemView.findViewById(R.id.img_flag_team);
             itemView.setOnClickListener(v -> {
                 AppLog.d("365football", "getAdapterPosition:" + getAdapterPosition());
                 // A row being removed or laid out again has no position.

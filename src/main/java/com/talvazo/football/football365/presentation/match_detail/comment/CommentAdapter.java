@@ -84,14 +84,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            layoutMessageOther = (LinearLayout) itemView.findViewById(R.id.layout_message_other);
-            tvUserInfo1 = (TextView) itemView.findViewById(R.id.tv_user_info_1);
-            tvMessageContent1 = (TextView) itemView.findViewById(R.id.tv_message_content_1);
-            imgOtherAvatar = (CircleImageView) itemView.findViewById(R.id.img_avatar);
+            layoutMessageOther = itemView.findViewById(R.id.layout_message_other);
+            tvUserInfo1 = itemView.findViewById(R.id.tv_user_info_1);
+            tvMessageContent1 = itemView.findViewById(R.id.tv_message_content_1);
+            imgOtherAvatar = itemView.findViewById(R.id.img_avatar);
 
-            layoutMessageMine = (LinearLayout) itemView.findViewById(R.id.layout_message_mine);
-            tvMessageContent2 = (TextView) itemView.findViewById(R.id.tv_message_content_2);
-            tvUserInfo2 = (TextView) itemView.findViewById(R.id.tv_user_info_2);
+            layoutMessageMine = itemView.findViewById(R.id.layout_message_mine);
+            tvMessageContent2 = itemView.findViewById(R.id.tv_message_content_2);
+            tvUserInfo2 = itemView.findViewById(R.id.tv_user_info_2);
 
             // Set once per holder; each setText in bind then turns web addresses into links.
             tvMessageContent1.setAutoLinkMask(Linkify.WEB_URLS);
