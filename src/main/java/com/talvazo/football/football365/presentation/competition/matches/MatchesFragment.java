@@ -177,8 +177,8 @@ public class MatchesFragment extends Fragment implements EventListener<QuerySnap
                             }
                         }
                     })
-                    .addOnFailureListener(command -> {
-                        AppLog.e("365football", "exception:" + command.getMessage());
+                    .addOnFailureListener(e -> {
+                        AppLog.e("365football", "exception:" + e.getMessage());
                         // Without the lookup the spinner's round is loaded, and later selections
                         // are acted on.
                         currentRound = 1;
