@@ -29,7 +29,7 @@ class VideoAdapter(val mContext: Context, var mVideos: ArrayList<MatchVideoItem>
             .build()
     private val mInflater = LayoutInflater.from(mContext)
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<LayoutVideoItemBinding>(mInflater, R.layout.layout_video_item, viewGroup, false)
         // The binding is set right after construction. bind() dereferences it with !!, so every
         // holder must be created here.
