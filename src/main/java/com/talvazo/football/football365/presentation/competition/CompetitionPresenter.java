@@ -89,8 +89,8 @@ public class CompetitionPresenter implements BaseContract.Presenter<ICompetition
   /**
    * CompetitionActivity passes a competition key as this argument.
    */
-  public void getNews(String newsLink) {
-    mNewsUseCase.execute(new NewsUseCase.GetNews(newsLink), new DefaultSubscriber<NewsModel>() {
+  public void getNews(String key) {
+    mNewsUseCase.execute(new NewsUseCase.GetNews(key), new DefaultSubscriber<NewsModel>() {
       @Override
       public void onNext(NewsModel newsModel) {
         super.onNext(newsModel);
