@@ -51,27 +51,27 @@ public class MatchPresenter implements BaseContract.Presenter<IMatchDetailDataLo
      * If all three are empty, no request is made and the view gets no callback.
      */
     void getNews(Match match) {
-        String name1 = match.getHome();
-        String name2 = match.getAway();
+        String homeKey = match.getHome();
+        String awayKey = match.getAway();
         String league = match.getCompetitionName();
-        if (!TextUtils.isEmpty(name1)) {
-            getNews(0, name1, name2, league);
-        } else if (!TextUtils.isEmpty(name2)) {
-            getNews(1, name1, name2, league);
+        if (!TextUtils.isEmpty(homeKey)) {
+            getNews(0, homeKey, awayKey, league);
+        } else if (!TextUtils.isEmpty(awayKey)) {
+            getNews(1, homeKey, awayKey, league);
         } else if (!TextUtils.isEmpty(league)) {
-            getNews(2, name1, name2, league);
+            getNews(2, homeKey, awayKey, league);
         }
     }
 
     /**
-     * index picks the query: 0 uses name1, 1 uses name2 and 2 uses league. Any other value keeps
-     * name1.
+     * index picks the query: 0 uses homeKey, 1 uses awayKey and 2 uses league. Any other value
+     * keeps homeKey.
      */
-    private void getNews(final int index, final String name1, final String name2, final String league) {
-        String query = name1;
+    private void getNews(final int index, final String homeKey, final String awayKey, final String league) {
+        String query = homeKey;
         switch (index) {
             case 1:
-                query = name2;
+                query = awayKey;
                 break;
 
             case 2:
@@ -98,16 +98,16 @@ public class MatchPresenter implements BaseContract.Presenter<IMatchDetailDataLo
                 super.onError(e);
                 switch (index) {
                     case 0:
-                        if (!TextUtils.isEmpty(name2)) {
-                            getNews(1, name1, name2, league);
+                        if (!TextUtils.isEmpty(awayKey)) {
+                            getNews(1, homeKey, awayKey, league);
                         } else if (!TextUtils.isEmpty(league)) {
-                            getNews(2, name1, name2, league);
+                            getNews(2, homeKey, awayKey, league);
                         }
                         break;
 
                     case 1:
                         if (!TextUtils.isEmpty(league)) {
-                            getNews(2, name1, name2, league);
+                            getNews(2, homeKey, awayKey, league);
                         }
                         break;
 
