@@ -270,7 +270,7 @@ class ActivityTeamDetail : BaseActivity(), ITeamDataLoadView {
 
     }
 
-    override fun getOnGetTeamMatchesResult(matchList: ArrayList<Match>?, throwable: Throwable?) {
+    override fun onGetTeamMatchesResult(matchList: ArrayList<Match>?, throwable: Throwable?) {
 
     }
 

@@ -73,7 +73,7 @@ abstract class BaseTeamFragment : BaseFragment(), ITeamDataLoadView {
 
     }
 
-    override fun getOnGetTeamMatchesResult(matchList: ArrayList<Match>?, throwable: Throwable?) {
+    override fun onGetTeamMatchesResult(matchList: ArrayList<Match>?, throwable: Throwable?) {
 
     }
 

@@ -21,7 +21,7 @@ interface ITeamDataLoadView : BaseContract.View{
     fun onGetTeamRankingResult(t: ArrayList<Ranking>?, throwable: Throwable?)
     fun onGetTeamCompetitionListResult(teamRankings: ArrayList<Ranking>?, throwable: Throwable?)
     fun onGetTeamStatisticResult(competitionTeamStatistics: ArrayList<CompetitionTeamStatistic>?, throwable: Throwable?)
-    fun getOnGetTeamMatchesResult(matchList: ArrayList<Match>?, throwable: Throwable?)
+    fun onGetTeamMatchesResult(matchList: ArrayList<Match>?, throwable: Throwable?)
 
     /**
      * Receives false both when the team is not in the favourites and when the lookup fails.

@@ -88,12 +88,12 @@ class TeamPresenter(context: Context) : BaseContract.Presenter<ITeamDataLoadView
             override fun onNext(t: ArrayList<Match>) {
                 super.onNext(t)
                 AppLog.d("365football", "onGetTeamRankingResult:$t")
-                iTeamDataLoadView!!.getOnGetTeamMatchesResult(t, null)
+                iTeamDataLoadView!!.onGetTeamMatchesResult(t, null)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                iTeamDataLoadView!!.getOnGetTeamMatchesResult(null, e)
+                iTeamDataLoadView!!.onGetTeamMatchesResult(null, e)
             }
         })
     }
