@@ -90,7 +90,7 @@ class TeamMatchAdapter(
             // changes nothing, and the row keeps what its previous bind set.
             when (match.status) {
 
-                0 -> {  // ENDED
+                Match.STATUS_FINISHED -> {  // ENDED
 
                     binding!!.tvStartTime.visibility = View.GONE
                     binding!!.tvScore.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class TeamMatchAdapter(
                     binding!!.tvStatus.text = mContext.getString(R.string.match_status_ended)
                 }
 
-                1 -> {  // LIVE
+                Match.STATUS_PLAYING -> {  // LIVE
 
                     binding!!.tvStartTime.visibility = View.GONE
                     binding!!.tvScore.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class TeamMatchAdapter(
                     binding!!.tvStatus.text = "${match.minutes}"
                 }
 
-                2 -> {   // COMING SOON
+                Match.STATUS_NOT_STARTED -> {   // COMING SOON
 
                     binding!!.tvStartTime.visibility = View.VISIBLE
                     // INVISIBLE, unlike GONE, keeps the score's space in the layout while the
