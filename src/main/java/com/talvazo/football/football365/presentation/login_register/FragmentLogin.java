@@ -41,7 +41,7 @@ public class FragmentLogin extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = (FragmentLoginBinding) DataBindingUtil.inflate(inflater,R.layout.fragment_login, container,false);
+        mBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_login, container,false);
         return mBinding.getRoot();
     }
 

@@ -29,7 +29,7 @@ public class FragmentResetPassword extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = (FragmentResetPasswordBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password, container, false);
         return mBinding.getRoot();
     }
 

@@ -42,7 +42,7 @@ public class FragmentSignUp extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = (FragmentSignupBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_signup, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_signup, container, false);
         return mBinding.getRoot();
     }
 
