@@ -133,20 +133,20 @@ class FragmentPlayerInfo : Fragment() {
             // Same empty check as the visibility rule, so a click never starts a view intent with
             // an empty link.
             if (TextUtils.isEmpty(mPlayer!!.linkFacebook)) return@OnClickListener
-            val `in` = Intent(Intent.ACTION_VIEW, Uri.parse(mPlayer!!.linkFacebook))
-            startActivity(`in`)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mPlayer!!.linkFacebook))
+            startActivity(intent)
         })
 
         mBinding!!.btnTwitter.setOnClickListener(View.OnClickListener {
             if (TextUtils.isEmpty(mPlayer!!.linkTwitter)) return@OnClickListener
-            val `in` = Intent(Intent.ACTION_VIEW, Uri.parse(mPlayer!!.linkTwitter))
-            startActivity(`in`)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mPlayer!!.linkTwitter))
+            startActivity(intent)
         })
 
         mBinding!!.btnInstargram.setOnClickListener(View.OnClickListener {
             if (TextUtils.isEmpty(mPlayer!!.linkInstagram)) return@OnClickListener
-            val `in` = Intent(Intent.ACTION_VIEW, Uri.parse(mPlayer!!.linkInstagram))
-            startActivity(`in`)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mPlayer!!.linkInstagram))
+            startActivity(intent)
         })
     }
 }
