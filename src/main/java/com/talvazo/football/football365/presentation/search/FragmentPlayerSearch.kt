@@ -136,7 +136,7 @@ class FragmentPlayerSearch : BaseSearchFragment() {
             viewHolder.bind(getSnapshot(position))
         }
 
-        inner class ViewHolder(var itemView2: View) : RecyclerView.ViewHolder(itemView2) {
+        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             var binding: LayoutTeamSearchItemBinding? = null
 
             fun setup(binding: LayoutTeamSearchItemBinding?) {
@@ -155,7 +155,7 @@ class FragmentPlayerSearch : BaseSearchFragment() {
                             .into(binding!!.imgLogo)
                     // The listener captures this row's player, so a tap opens the detail for the
                     // player currently shown.
-                    itemView2.setOnClickListener {
+                    itemView.setOnClickListener {
                         onHideKeyBoard(mBinding!!.rvSearch)
                         startActivity(ActivityPlayerDetail.createIntent(activity!!, player))
                     }

@@ -125,7 +125,7 @@ class FragmentTeamSearch : BaseSearchFragment() {
             holder.bind(this.getSnapshot(position))
         }
 
-        inner class ViewHolder(var itemView2: View) : RecyclerView.ViewHolder(itemView2) {
+        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             var binding: LayoutTeamSearchItemBinding? = null
 
             fun setup(binding: LayoutTeamSearchItemBinding?) {
@@ -144,7 +144,7 @@ class FragmentTeamSearch : BaseSearchFragment() {
                             .load(team.teamImage)
                             .into(binding!!.imgLogo)
 
-                    itemView2.setOnClickListener {
+                    itemView.setOnClickListener {
                         // Hides the keyboard before the detail screen opens over it.
                         onHideKeyBoard(mBinding!!.rvSearch)
                         startActivity(ActivityTeamDetail.createIntent(activity!!, team.key!!))
