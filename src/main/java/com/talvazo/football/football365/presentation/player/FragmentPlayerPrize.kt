@@ -67,21 +67,21 @@ class FragmentPlayerPrize : Fragment() {
         db.firestoreSettings = settings
         // Fall back to the player key when the document key is missing
         val key = if (!TextUtils.isEmpty(player.key)) player.key!! else player.playerKey!!
-        val docRef = db.collection("player-prizes")
+        val prizesRef = db.collection("player-prizes")
         // Results are ordered newest season first; this order is the list order the adapter shows.
         // Filtering on playerKey while ordering on season needs a matching composite index in
         // Firestore.
-        val query = docRef.whereEqualTo("playerKey", key).orderBy("season", Query.Direction.DESCENDING)
+        val query = prizesRef.whereEqualTo("playerKey", key).orderBy("season", Query.Direction.DESCENDING)
 
         query.get()
-                .addOnSuccessListener { document ->
-                    if (document.isEmpty) {
+                .addOnSuccessListener { querySnapshot ->
+                    if (querySnapshot.isEmpty) {
                         // With no matching documents only the placeholder is shown and the adapter
                         // is never refreshed.
                         mBinding!!.layoutInvalidData.layoutInvalidData.visibility = View.VISIBLE
                     } else {
                         mPrizes.clear()
-                        for (doc in document) {
+                        for (doc in querySnapshot) {
                             val prize = doc.toObject(PlayerPrize::class.java)
                             // Each snapshot from a query result holds data, so the mapped object
                             // is expected to be non-null here.

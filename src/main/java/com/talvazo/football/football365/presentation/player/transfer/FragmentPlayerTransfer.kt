@@ -66,12 +66,12 @@ class FragmentPlayerTransfer : Fragment() {
         super.onStart()
         // The argument holds a Player despite the "team" wording, and arguments!! throws if none
         // were set.
-        val team = arguments!!["extra_team_player"] as Player?
-        if (team == null) {
+        val player = arguments!!["extra_team_player"] as Player?
+        if (player == null) {
             AppLog.e("Team is null")
             return
         }
-        setData(team)
+        setData(player)
     }
 
     fun setData(player: Player) {
@@ -96,14 +96,14 @@ class FragmentPlayerTransfer : Fragment() {
                 .orderBy("date", Query.Direction.DESCENDING)
 
         query.get()
-                .addOnSuccessListener { task ->
-                    if (task.isEmpty) {
+                .addOnSuccessListener { querySnapshot ->
+                    if (querySnapshot.isEmpty) {
                         mBinding.layoutInvalidData.layoutInvalidData.visibility = View.VISIBLE
                     } else {
                         // Cleared before refilling so repeated onStart calls do not duplicate
                         // rows.
                         mTransferList.clear()
-                        for (document in task) {
+                        for (document in querySnapshot) {
                             val transferTeam = document.toObject<PlayerTransfer>(PlayerTransfer::class.java)
                             // Throws if a document cannot be mapped to PlayerTransfer.
                             mTransferList.add(transferTeam!!)
