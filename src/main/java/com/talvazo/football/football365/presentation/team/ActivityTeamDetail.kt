@@ -170,11 +170,11 @@ class ActivityTeamDetail : BaseActivity(), ITeamDataLoadView {
                 .build()
         mFirestore!!.setFirestoreSettings(settings)
 
-        val topicsRef = mFirestore!!.collection("teams")
+        val teamsRef = mFirestore!!.collection("teams")
         // Documents are keyed by the team key, already checked non-empty in onCreate.
-        val topicRef = topicsRef.document(mTeamKey!!)
+        val teamRef = teamsRef.document(mTeamKey!!)
 
-        val task = topicRef.get()
+        val task = teamRef.get()
 
         task
                 .addOnSuccessListener { documentSnapshot ->

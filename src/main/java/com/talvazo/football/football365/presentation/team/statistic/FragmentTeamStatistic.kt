@@ -448,14 +448,14 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
         mFirestore!!.firestoreSettings = settings!!
     }
 
-    override fun onClickPlayerItem(playerRanking: Player) {
-        AppLog.d("365football", "onClickPlayerItem:" + playerRanking.playerKey)
+    override fun onClickPlayerItem(player: Player) {
+        AppLog.d("365football", "onClickPlayerItem:" + player.playerKey)
         // Players without a key cannot be opened, so the tap is ignored.
-        if (TextUtils.isEmpty(playerRanking!!.playerKey)) {
+        if (TextUtils.isEmpty(player!!.playerKey)) {
             return
         }
 
-        startActivity(ActivityPlayerDetail.createIntent(activity!!, playerRanking))
+        startActivity(ActivityPlayerDetail.createIntent(activity!!, player))
     }
 
     /**

@@ -60,8 +60,8 @@ class TeamRankingAdapter(
         viewHolder.bind(mRankings[position])
     }
 
-    fun updateData(mTeamRankingList: ArrayList<Ranking>, teamId: String?, isFullInfo: Boolean) {
-        this.mRankings = mTeamRankingList
+    fun updateData(teamRankingList: ArrayList<Ranking>, teamId: String?, isFullInfo: Boolean) {
+        this.mRankings = teamRankingList
         this.mTeamId = teamId
         this.isFullInfo = isFullInfo
         // Full refresh is used because the highlighted team and flag visibility can change for

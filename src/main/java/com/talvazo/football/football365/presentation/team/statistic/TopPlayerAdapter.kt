@@ -141,6 +141,6 @@ open class TopPlayerAdapter(private var mContext: Context, query: Query, private
     }
 
     interface ITopPlayerListener {
-        fun onClickPlayerItem(playerRanking: Player)
+        fun onClickPlayerItem(player: Player)
     }
 }
