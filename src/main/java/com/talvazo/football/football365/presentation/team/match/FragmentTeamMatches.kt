@@ -195,7 +195,7 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
         cal[Calendar.MINUTE] = 0
         cal[Calendar.SECOND] = 0
         cal[Calendar.MILLISECOND] = 0
-        AppLog.d("365football", "current date: " + DateTimeUtils.getDateString(cal.timeInMillis!!))
+        AppLog.d("365football", "current date: " + DateTimeUtils.getDateString(cal.timeInMillis))
 
         //Request team matches
         mTeamPresenter!!.getTeamMatches(teamId, competitionId)
@@ -223,10 +223,10 @@ class FragmentTeamMatches : BaseTeamFragment(), EventListener<QuerySnapshot> {
             return
         }
 
-        AppLog.d("365football", "onEvent: " + queryDocumentSnapshots!!.documentChanges.size)
+        AppLog.d("365football", "onEvent: " + queryDocumentSnapshots.documentChanges.size)
         AppLog.d("365football", "mMatches: " + mMatches.size)
 
-        for (change in queryDocumentSnapshots!!.documentChanges) {
+        for (change in queryDocumentSnapshots.documentChanges) {
             when (change.type) {
                 DocumentChange.Type.ADDED -> onMatchAdded(change)
                 DocumentChange.Type.MODIFIED -> onMatchModified(change)

@@ -141,12 +141,12 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
 
     private fun showAllStats(selectedRanking: Ranking) {
         var teamStatisticDialog: FragmentTeamStatisticDialog = FragmentTeamStatisticDialog()
-        teamStatisticDialog!!.setData(selectedRanking)
+        teamStatisticDialog.setData(selectedRanking)
         // The dialog transaction can throw, for example after the activity has saved its state.
         // The error is logged and no dialog is shown.
         try {
             val ft = fragmentManager
-            teamStatisticDialog.show(ft, FragmentTeamStatisticDialog::class.java!!.simpleName)
+            teamStatisticDialog.show(ft, FragmentTeamStatisticDialog::class.java.simpleName)
         } catch (error: Exception) {
             AppLog.e("365football", "Show Dialog Exception:" + error.message)
         }
@@ -192,7 +192,7 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
         teamRankingDialog.setData(mTeam!!.key!!, teamRankingList)
         try {
             val fragmentManager = fragmentManager
-            teamRankingDialog.show(fragmentManager, FragmentTeamRankingDialog::class.java!!.simpleName)
+            teamRankingDialog.show(fragmentManager, FragmentTeamRankingDialog::class.java.simpleName)
         } catch (error: Exception) {
             AppLog.e("365football", "Show Dialog Exception:" + error.message)
         }
@@ -237,7 +237,7 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
         }
         // With no competitions, the invalid-data layout is shown and the spinner stays in its
         // previous state.
-        if (teamRankings == null || teamRankings!!.size == 0) {
+        if (teamRankings == null || teamRankings.size == 0) {
             mBinding!!.layoutInvalidData.layoutInvalidData.visibility = View.VISIBLE
             return
         }
@@ -393,7 +393,7 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
     override fun onGetTeamRankingResult(t: ArrayList<Ranking>?, throwable: Throwable?) {
         super.onGetTeamRankingResult(t, throwable)
         // An error or an empty table hides the whole ranking section.
-        if (throwable != null || t == null || t!!.size == 0) {
+        if (throwable != null || t == null || t.size == 0) {
             mBinding!!.layoutRanking.visibility = View.GONE
             return
         }
@@ -403,7 +403,7 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
         // The full table is kept for the "view full table" dialog, while the list shows only the
         // short table.
         mTeamRankingList = t
-        val rankingCount: Int = mTeamRankingList!!.size
+        val rankingCount: Int = mTeamRankingList.size
         var count: Int = 0
         // Short table: the first four rows plus the current team's own row
         for (i: Int in 0..(rankingCount - 1)) {
@@ -411,11 +411,11 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
             // not added, because added rows hit continue. For example, if the team sits at index
             // 10 of 20, indexes 0–3 and 10 are added. The loop then stops at index 11. If the team
             // is in the top four, only four rows are taken and the loop runs to the end.
-            if (i < 4 || (i >= 4 && mTeamRankingList!!.get(i)!!.teamKey == mTeam!!.key)) {
-                var ranking: Ranking? = mTeamRankingList!!.get(i)
+            if (i < 4 || (i >= 4 && mTeamRankingList.get(i).teamKey == mTeam!!.key)) {
+                var ranking: Ranking? = mTeamRankingList.get(i)
                 // A row equal to one already taken, by Ranking's equality, is added only once.
-                if (!cloneList!!.contains(ranking!!)) {
-                    cloneList!!.add(ranking)
+                if (!cloneList.contains(ranking!!)) {
+                    cloneList.add(ranking)
                     count ++
                     continue
                 }
@@ -451,7 +451,7 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
     override fun onClickPlayerItem(player: Player) {
         AppLog.d("365football", "onClickPlayerItem:" + player.playerKey)
         // Players without a key cannot be opened, so the tap is ignored.
-        if (TextUtils.isEmpty(player!!.playerKey)) {
+        if (TextUtils.isEmpty(player.playerKey)) {
             return
         }
 
