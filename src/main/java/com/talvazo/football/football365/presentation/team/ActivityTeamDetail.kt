@@ -61,8 +61,7 @@ class ActivityTeamDetail : BaseActivity(), ITeamDataLoadView {
 
         fun createIntent(context: Context, teamKey: String): Intent {
             val intent = Intent(context, ActivityTeamDetail::class.java)
-            val extras: Bundle
-            extras = Bundle()
+            val extras = Bundle()
             // String is Serializable, and onCreate reads it back with getString.
             extras.putSerializable(EXTRA_TEAM_KEY, teamKey)
             intent.putExtras(extras)
@@ -82,7 +81,6 @@ class ActivityTeamDetail : BaseActivity(), ITeamDataLoadView {
             supportActionBar!!.setHomeButtonEnabled(true)
         }
 
-        val intent = intent
         if (intent.extras == null) {
             showLongToast(getString(R.string.somethings_went_wrong_try_again_later))
             finish()

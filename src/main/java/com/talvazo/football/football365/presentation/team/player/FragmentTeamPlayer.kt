@@ -75,8 +75,7 @@ class FragmentTeamPlayer : BaseTeamFragment(), ITeamPlayerEventListener {
 
     override fun onClickPlayerItem(player: Player) {
         AppLog.d("365football", "onClickPlayerItem:$player")
-        val activity = activity!!
-        startActivity(ActivityPlayerDetail.createIntent(activity, player))
+        startActivity(ActivityPlayerDetail.createIntent(activity!!, player))
     }
 
     override fun onStart() {

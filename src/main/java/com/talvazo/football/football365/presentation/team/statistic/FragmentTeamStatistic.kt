@@ -145,8 +145,7 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
         // The dialog transaction can throw, for example after the activity has saved its state.
         // The error is logged and no dialog is shown.
         try {
-            val ft = fragmentManager
-            teamStatisticDialog.show(ft, FragmentTeamStatisticDialog::class.java.simpleName)
+            teamStatisticDialog.show(fragmentManager, FragmentTeamStatisticDialog::class.java.simpleName)
         } catch (error: Exception) {
             AppLog.e("365football", "Show Dialog Exception:" + error.message)
         }
@@ -191,7 +190,6 @@ class FragmentTeamStatistic : BaseTeamFragment(), TopPlayerAdapter.ITopPlayerLis
         // Throws if the fragment has no team or the team has no key.
         teamRankingDialog.setData(mTeam!!.key!!, teamRankingList)
         try {
-            val fragmentManager = fragmentManager
             teamRankingDialog.show(fragmentManager, FragmentTeamRankingDialog::class.java.simpleName)
         } catch (error: Exception) {
             AppLog.e("365football", "Show Dialog Exception:" + error.message)
