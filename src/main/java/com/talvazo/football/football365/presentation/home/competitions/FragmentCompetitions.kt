@@ -27,7 +27,7 @@ class FragmentCompetitions : BaseHomeFragment(), ICompetitionDataLoadView, IComp
             private set
     }
 
-    private lateinit var mCompetitionPrensenter: CompetitionPresenter
+    private lateinit var mCompetitionPresenter: CompetitionPresenter
     private var mBinding: FragmentLeaguesBinding? = null
     private var mCountryAdapter: CountryAdapter? = null
     private var mCountryCompetitions = HashMap<String, ArrayList<Competition>>()
@@ -55,18 +55,18 @@ class FragmentCompetitions : BaseHomeFragment(), ICompetitionDataLoadView, IComp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new presenter is created and bound each time the view is created.
-        mCompetitionPrensenter = CompetitionPresenter(activity!!)
-        mCompetitionPrensenter.bindView(this)
-        mCompetitionPrensenter.getFavoriteCompetitions()
-        mCompetitionPrensenter.getAllCompetitions(isFirstRun)
+        mCompetitionPresenter = CompetitionPresenter(activity!!)
+        mCompetitionPresenter.bindView(this)
+        mCompetitionPresenter.getFavoriteCompetitions()
+        mCompetitionPresenter.getAllCompetitions(isFirstRun)
     }
 
     override fun onFavoriteChange(competition: Competition, isFavourite: Boolean) {
         competition.isFavorite = isFavourite
         if (isFavourite)
-            mCompetitionPrensenter.addCompetitionFavourite(competition)
+            mCompetitionPresenter.addCompetitionFavourite(competition)
         else
-            mCompetitionPrensenter.removeCompetitionFavourite(competition)
+            mCompetitionPresenter.removeCompetitionFavourite(competition)
     }
 
     private fun updateUI() {
