@@ -30,8 +30,8 @@ class ActivitySettings : BaseActivity() {
         // Defaults to on when never stored, in line with the topic subscription ActivitySplash
         // makes at startup. The listener is already attached, so if this value differs from the
         // switch's layout state, setting it fires the listener again.
-        val isToday = SharePrefUtils.getBooleanValue(this, "football365_prefs", "show_notification", true)
-        switchBtn.isChecked = isToday
+        val isShowNotification = SharePrefUtils.getBooleanValue(this, "football365_prefs", "show_notification", true)
+        switchBtn.isChecked = isShowNotification
 
         val clearCacheSwitchBtn: SwitchCompat = findViewById(R.id.switch_clear_cache_when_exit_app)
         clearCacheSwitchBtn.setOnCheckedChangeListener { _, isChecked ->
