@@ -37,10 +37,10 @@ class ActivitySplash : BaseActivity() {
         }, 2500)
 
         //FCM
-        val FCMToken = FirebaseInstanceId.getInstance()
+        val firebaseInstanceId = FirebaseInstanceId.getInstance()
         // Once the instance ID is available, subscribes to the topic named after the package, unless
         // notifications were turned off in settings. A failure is only logged and nothing is retried.
-        FCMToken.instanceId.addOnCompleteListener { task ->
+        firebaseInstanceId.instanceId.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 AppLog.e("FCMMessageService", "getInstanceId failed" + task.exception!!)
                 return@addOnCompleteListener
