@@ -35,10 +35,10 @@ public class FavouriteTeamPresenter implements BaseContract.Presenter<IFavourite
     public void getFavouriteTeams() {
         mTeamUsecase.execute(new TeamUsecase.GetFavouriteTeams(), new DefaultSubscriber<ArrayList<Team>>(){
             @Override
-            public void onNext(ArrayList<Team> transferMarkets) {
-                super.onNext(transferMarkets);
-                AppLog.d("getFavouriteTeams: " + transferMarkets.size());
-                mView.showFavouriteTeams(transferMarkets);
+            public void onNext(ArrayList<Team> teams) {
+                super.onNext(teams);
+                AppLog.d("getFavouriteTeams: " + teams.size());
+                mView.showFavouriteTeams(teams);
             }
 
             @Override
