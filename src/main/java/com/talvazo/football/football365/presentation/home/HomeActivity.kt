@@ -78,12 +78,12 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             myCalendar.set(Calendar.SECOND, 0)
             myCalendar.set(Calendar.MILLISECOND, 0)
 
-            updateLabel()
+            openDayView()
         }
 
     }
 
-    private fun updateLabel() {
+    private fun openDayView() {
 
         val mQueryDate = myCalendar.time
         // Converts milliseconds to whole seconds for the day view. For example, 1,577,836,800,000
