@@ -64,7 +64,7 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     private var mPresenter: HomePresenter? = null
     private val myCalendar: Calendar = Calendar.getInstance()
 
-    private var mDate: DatePickerDialog.OnDateSetListener = object : DatePickerDialog.OnDateSetListener {
+    private var mDateSetListener: DatePickerDialog.OnDateSetListener = object : DatePickerDialog.OnDateSetListener {
         override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
             myCalendar.set(Calendar.YEAR, year)
             myCalendar.set(Calendar.MONTH, month)
@@ -179,7 +179,7 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         switchLive.setOnCheckedChangeListener { buttonView, isChecked -> if (mFragmentLiveScores != null) mFragmentLiveScores!!.updateLiveUI(isChecked) }
 
         btnCalendar.setOnClickListener {
-            val datePickerDialog = DatePickerDialog(this@HomeActivity, mDate, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+            val datePickerDialog = DatePickerDialog(this@HomeActivity, mDateSetListener, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                     myCalendar.get(Calendar.DAY_OF_MONTH))
             datePickerDialog.show()
         }
