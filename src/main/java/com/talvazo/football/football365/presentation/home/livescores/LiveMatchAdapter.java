@@ -34,7 +34,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
     private Context mContext;
     private LayoutInflater mInflater;
     private HashMap<String, ArrayList<Match>> mMatchesDays;
-    private String[] mTimeMillis;
+    private String[] mCompetitionKeys;
     private ImageLoader mImageLoader;
     private DisplayImageOptions mOptions;
     private Handler mHandler;
@@ -59,10 +59,10 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
             return false;
         });
         mMatchesDays = filterNoneUpdateMatch(matchesGroup);
-        mTimeMillis = mMatchesDays.keySet().toArray(new String[0]);
+        mCompetitionKeys = mMatchesDays.keySet().toArray(new String[0]);
         // String sort is lexicographic, so it matches numeric order only while the keys have equal
         // digit counts.
-        Arrays.sort(mTimeMillis);
+        Arrays.sort(mCompetitionKeys);
         mInflater = LayoutInflater.from(mContext);
         mImageLoader = ImageLoader.getInstance();
         // resetViewBeforeLoading keeps a recycled view from showing the previous row's image. The
@@ -89,7 +89,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         if (getItemCount() > 0) {
-            String key = mTimeMillis[i];
+            String key = mCompetitionKeys[i];
             viewHolder.bind(key, mMatchesDays.get(key));
         }
     }
@@ -106,7 +106,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
             super(itemView);
         }
 
-        public void bind(String timeMillis, ArrayList<Match> matches) {
+        public void bind(String competitionKey, ArrayList<Match> matches) {
             // The header is built from the first match only. updateData copies the competition
             // data into that same first match.
             Match match = matches.get(0);
@@ -229,13 +229,13 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
 
     public void updateData(HashMap<String, ArrayList<Match>> matchesGroup, ArrayList<Competition> competitions) {
         mMatchesDays = filterNoneUpdateMatch(matchesGroup);
-        mTimeMillis = mMatchesDays.keySet().toArray(new String[0]);
-        Arrays.sort(mTimeMillis);
+        mCompetitionKeys = mMatchesDays.keySet().toArray(new String[0]);
+        Arrays.sort(mCompetitionKeys);
 
         // Only the first match of each group receives competition data. If several competitions
         // share the key, the last one in the list wins. Empty keys never match.
-        for (String time : mTimeMillis) {
-            ArrayList<Match> matches = mMatchesDays.get(time);
+        for (String key : mCompetitionKeys) {
+            ArrayList<Match> matches = mMatchesDays.get(key);
             if (matches != null && matches.size() > 0) {
                 Match currentMatch = matches.get(0);
                 if(competitions != null) {
