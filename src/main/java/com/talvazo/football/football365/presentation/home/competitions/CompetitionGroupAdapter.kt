@@ -94,18 +94,18 @@ class CompetitionGroupAdapter(
 
             // The first competition stands for the whole group: its image and favourite flag are
             // shown, and only it is toggled.
-            val competition1 = competitions[0]
+            val firstCompetition = competitions[0]
 
-            if (!TextUtils.isEmpty(competition1.image) && !competition1.image.equals(competition1.countryImage)) {
-                mImageLoader.displayImage(competition1.image, binding!!.imgLeague, mOptions, null)
+            if (!TextUtils.isEmpty(firstCompetition.image) && !firstCompetition.image.equals(firstCompetition.countryImage)) {
+                mImageLoader.displayImage(firstCompetition.image, binding!!.imgLeague, mOptions, null)
             } else {
                 mImageLoader.cancelDisplayTask(binding!!.imgLeague)
                 binding!!.imgLeague.setImageResource(R.drawable.undefined_team_flag)
             }
 
             binding!!.checkBox1.setOnCheckedChangeListener(null)
-            binding!!.checkBox1.isChecked = competition1.isFavorite
-            binding!!.checkBox1.setOnCheckedChangeListener { compoundButton, isChecked -> if (mListener == null) return@setOnCheckedChangeListener else mListener!!.onFavoriteChange(competition1, isChecked) }
+            binding!!.checkBox1.isChecked = firstCompetition.isFavorite
+            binding!!.checkBox1.setOnCheckedChangeListener { compoundButton, isChecked -> if (mListener == null) return@setOnCheckedChangeListener else mListener!!.onFavoriteChange(firstCompetition, isChecked) }
         }
 
         fun setupUI(binding: LayoutCompetitionItemBinding?) {
