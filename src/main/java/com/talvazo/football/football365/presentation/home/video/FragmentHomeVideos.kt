@@ -60,12 +60,12 @@ class FragmentHomeVideos : BaseHomeFragment() {
         mFirestore!!.firestoreSettings = settings
 
         // Latest 50 videos, newest first
-        val documentReference = mFirestore!!.collection("videos")
+        val videosQuery = mFirestore!!.collection("videos")
                 .orderBy("publishedAt", Query.Direction.DESCENDING)
                 .limit(50)
         // This is a one-shot read, not a snapshot listener, so later changes to the collection do
         // not refresh the list.
-        documentReference.get()
+        videosQuery.get()
                 .addOnCompleteListener { task ->
                     mVideos.clear()
                     if (task.isSuccessful) {
