@@ -69,10 +69,10 @@ class FragmentHomeVideos : BaseHomeFragment() {
                 .addOnCompleteListener { task ->
                     mVideos.clear()
                     if (task.isSuccessful) {
-                        val document = task.result
-                        if (document != null && !document!!.isEmpty) {
+                        val querySnapshot = task.result
+                        if (querySnapshot != null && !querySnapshot!!.isEmpty) {
                             AppLog.d("365football", "DocumentSnapshot data: ")
-                            for (snapShot in document!!.documents) {
+                            for (snapShot in querySnapshot!!.documents) {
                                 val videoItem = snapShot.toObject(MatchVideoItem::class.java)
                                 mVideos.add(videoItem!!)
                             }
