@@ -55,7 +55,7 @@ class CompetitionGroupAdapter(
         val item = mCompetitions[key]!!
         // An empty group is neither bound nor given a click handler.
         if (item.size > 0) {
-            viewHolder.bind(key, item!!)
+            viewHolder.bind(key, item)
             viewHolder.itemView.setOnClickListener {
                 if (item.size == 1) {
                     CompetitionActivity.startCompetitionActivity(mContext, item[0])

@@ -172,7 +172,7 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
 
 
         // Needed when the list was newly created above; otherwise it rewrites the same reference.
-        mMatchesDays[competitionName!!] = matches
+        mMatchesDays[competitionName] = matches
     }
 
     /***
@@ -203,9 +203,9 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
         // An emptied competition is dropped so the size check in onEvent counts only non-empty
         // groups.
         if (matches.size > 0) {
-            mMatchesDays[competitionName!!] = matches
+            mMatchesDays[competitionName] = matches
         } else {
-            mMatchesDays.remove(competitionName!!)
+            mMatchesDays.remove(competitionName)
         }
     }
 
@@ -234,9 +234,9 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
         }
 
         if (matches.size > 0) {
-            mMatchesDays[competitionName!!] = matches
+            mMatchesDays[competitionName] = matches
         } else {
-            mMatchesDays.remove(competitionName!!)
+            mMatchesDays.remove(competitionName)
         }
     }
 

@@ -63,7 +63,7 @@ class FragmentNews : BaseHomeFragment() {
     }
 
     private fun setupUI() {
-        mViewModel = ViewModelProviders.of(this).get(MainViewModel::class!!.java)
+        mViewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
         mBinding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
         mBinding!!.recyclerView.itemAnimator = DefaultItemAnimator()
         mBinding!!.recyclerView.setHasFixedSize(true)

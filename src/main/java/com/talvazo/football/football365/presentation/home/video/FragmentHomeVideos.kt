@@ -70,9 +70,9 @@ class FragmentHomeVideos : BaseHomeFragment() {
                     mVideos.clear()
                     if (task.isSuccessful) {
                         val querySnapshot = task.result
-                        if (querySnapshot != null && !querySnapshot!!.isEmpty) {
+                        if (querySnapshot != null && !querySnapshot.isEmpty) {
                             AppLog.d("365football", "DocumentSnapshot data: ")
-                            for (snapShot in querySnapshot!!.documents) {
+                            for (snapShot in querySnapshot.documents) {
                                 val videoItem = snapShot.toObject(MatchVideoItem::class.java)
                                 mVideos.add(videoItem!!)
                             }
