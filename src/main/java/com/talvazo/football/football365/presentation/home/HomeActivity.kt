@@ -168,7 +168,7 @@ class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
 
     private fun initLayout() {
-        ViewPressEffectHelper.attach(btnSearch as View?)
+        ViewPressEffectHelper.attach(btnSearch)
         setupTabBar()
         setupSideMenu()
         btn_hamburger.setOnClickListener { drawerLayout.openDrawer(Gravity.START) }

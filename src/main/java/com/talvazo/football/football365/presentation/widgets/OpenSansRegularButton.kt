@@ -27,7 +27,7 @@ class OpenSansRegularButton : Button {
     private fun setFont() {
         // The file must exist under assets at this path, or createFromAsset throws when the button
         // is built. Every constructor applies it, so buttons from code and from XML match.
-        val typeface = Typeface.createFromAsset((context as Context).assets, "font/opensans_regular.ttf")
+        val typeface = Typeface.createFromAsset(context.assets, "font/opensans_regular.ttf")
         setTypeface(typeface, Typeface.NORMAL)
     }
 }

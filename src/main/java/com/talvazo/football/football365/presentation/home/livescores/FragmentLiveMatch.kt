@@ -1,6 +1,5 @@
 package com.talvazo.football.football365.presentation.home.livescores
 
-import android.content.Context
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
@@ -53,7 +52,7 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
     private fun setupUI() {
         // The adapter receives the same map instance that the event handlers change.
         mAdapter = LiveMatchAdapter(activity!!, mMatchesDays)
-        val manager = LinearLayoutManager(activity as Context)
+        val manager = LinearLayoutManager(activity)
         mBinding!!.rvMatches.layoutManager = manager
         mBinding!!.rvMatches.adapter = mAdapter
     }
