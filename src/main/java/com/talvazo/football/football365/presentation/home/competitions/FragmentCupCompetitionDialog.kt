@@ -67,7 +67,6 @@ class FragmentCupCompetitionDialog : DialogFragment() {
             }
         })
 
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 }
