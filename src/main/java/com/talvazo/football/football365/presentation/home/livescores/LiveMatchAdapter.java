@@ -190,19 +190,19 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.View
                 // Status 0 shows the score, 2 shows the start time and 1 shows the score plus the
                 // live minute. Any other value changes no visibility.
                 switch (status) {
-                    case 0:
+                    case Match.STATUS_FINISHED:
                         binding.tvStartTime.setVisibility(View.GONE);
                         binding.tvScore.setVisibility(View.VISIBLE);
                         binding.llLiveNow.setVisibility(View.GONE);
                         binding.tvScore.setText(String.format(mContext.getString(R.string.match_score), match.getHomeScore(), match.getAwayScore()));
                         break;
-                    case 2:
+                    case Match.STATUS_NOT_STARTED:
                         binding.tvStartTime.setVisibility(View.VISIBLE);
                         binding.tvScore.setVisibility(View.GONE);
                         binding.llLiveNow.setVisibility(View.GONE);
                         binding.tvStartTime.setText(match.getTime());
                         break;
-                    case 1:
+                    case Match.STATUS_PLAYING:
                         binding.tvStartTime.setVisibility(View.GONE);
                         binding.tvScore.setText(String.format(mContext.getString(R.string.match_score), match.getHomeScore(), match.getAwayScore()));
                         binding.tvScore.setVisibility(View.VISIBLE);
