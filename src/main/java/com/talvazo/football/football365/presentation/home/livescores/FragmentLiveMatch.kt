@@ -142,15 +142,15 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
         // convert document to object
         val match = dc.document.toObject(Match::class.java)
 
-        // get competitionName of match
-        var competitionName: String? = match.competitionDetailKey
+        // get competitionKey of match
+        var competitionKey: String? = match.competitionDetailKey
         // Matches with a null or empty competition key are grouped under the "other" string.
         if (TextUtils.isEmpty(match.competitionDetailKey)) {
-            competitionName = getString(R.string.other)
+            competitionKey = getString(R.string.other)
         }
 
-        // check competitionName exist in HashMap or not
-        var matches = mMatchesDays[competitionName!!]
+        // check competitionKey exist in HashMap or not
+        var matches = mMatchesDays[competitionKey!!]
         if (matches == null) {
             matches = ArrayList()
         }
@@ -171,7 +171,7 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
 
 
         // Needed when the list was newly created above; otherwise it rewrites the same reference.
-        mMatchesDays[competitionName] = matches
+        mMatchesDays[competitionKey] = matches
     }
 
     /***
@@ -180,14 +180,14 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
     private fun onMatchRemoved(dc: DocumentChange) {
         val match = dc.document.toObject(Match::class.java)
 
-        // get competitionName of match
-        var competitionName: String? = match.competitionDetailKey
+        // get competitionKey of match
+        var competitionKey: String? = match.competitionDetailKey
         if (TextUtils.isEmpty(match.competitionDetailKey)) {
-            competitionName = getString(R.string.other)
+            competitionKey = getString(R.string.other)
         }
 
-        // check competitionName exist in HashMap or not
-        val matches = mMatchesDays[competitionName!!] ?: return
+        // check competitionKey exist in HashMap or not
+        val matches = mMatchesDays[competitionKey!!] ?: return
         for (i in 0 until matches.size) {
             // A match with a null key never matches, so it is never removed or replaced.
             if (match.key == null || match.key != matches[i].key) {
@@ -202,9 +202,9 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
         // An emptied competition is dropped so the size check in onEvent counts only non-empty
         // groups.
         if (matches.size > 0) {
-            mMatchesDays[competitionName] = matches
+            mMatchesDays[competitionKey] = matches
         } else {
-            mMatchesDays.remove(competitionName)
+            mMatchesDays.remove(competitionKey)
         }
     }
 
@@ -215,14 +215,14 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
         // Get match and compare to current list match in the day, if it same => replace
         val match = dc.document.toObject(Match::class.java)
 
-        // get competitionName of match
-        var competitionName: String? = match.competitionDetailKey
+        // get competitionKey of match
+        var competitionKey: String? = match.competitionDetailKey
         if (TextUtils.isEmpty(match.competitionDetailKey)) {
-            competitionName = getString(R.string.other)
+            competitionKey = getString(R.string.other)
         }
 
-        // check competitionName exist in HashMap or not
-        val matches = mMatchesDays[competitionName!!] ?: return
+        // check competitionKey exist in HashMap or not
+        val matches = mMatchesDays[competitionKey!!] ?: return
         for (i in 0 until matches.size) {
             if (match.key == null || match.key != matches[i].key) {
                 continue
@@ -233,9 +233,9 @@ class FragmentLiveMatch : BaseHomeFragment(), EventListener<QuerySnapshot> {
         }
 
         if (matches.size > 0) {
-            mMatchesDays[competitionName] = matches
+            mMatchesDays[competitionKey] = matches
         } else {
-            mMatchesDays.remove(competitionName)
+            mMatchesDays.remove(competitionKey)
         }
     }
 
